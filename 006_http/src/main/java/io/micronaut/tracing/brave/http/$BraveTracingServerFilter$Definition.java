@@ -1,0 +1,118 @@
+package io.micronaut.tracing.brave.http;
+
+import brave.http.HttpServerHandler;
+import brave.http.HttpServerRequest;
+import brave.http.HttpServerResponse;
+import brave.propagation.CurrentTraceContext;
+
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.context.conditions.MatchesPresenceOfBeansCondition;
+import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.http.annotation.Filter;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataSupport;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.micronaut.tracing.opentracing.instrument.http.OpenTracingServerFilter;
+import io.micronaut.tracing.opentracing.instrument.http.TracingExclusionsConfiguration;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+@Generated(
+    service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $BraveTracingServerFilter$Definition extends AbstractInitializableBeanDefinitionAndReference<BraveTracingServerFilter> {
+  public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+      Map.of(
+      "io.micronaut.context.annotation.Replaces", Map.of("bean", $micronaut_load_class_value_0(), "value", $micronaut_load_class_value_0()), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[] {$micronaut_load_class_value_1()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),}), "io.micronaut.core.annotation.Internal", Map.of(), "io.micronaut.http.annotation.Filter", Map.of("value", new String[] {"${tracing.http.server.path:/**}"})),
+      Map.of(
+      "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),
+      Map.of(
+      "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),
+      Map.of(
+      "io.micronaut.context.annotation.Replaces", Map.of("bean", $micronaut_load_class_value_0(), "value", $micronaut_load_class_value_0()), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[] {$micronaut_load_class_value_1()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),}), "io.micronaut.core.annotation.Internal", Map.of(), "io.micronaut.http.annotation.Filter", Map.of("value", new String[] {"${tracing.http.server.path:/**}"})),
+      Map.of(
+      "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.http.annotation.Filter")),
+      true, false
+  );
+  private static final Throwable $FAILURE;
+
+  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+
+  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+
+  private static final Condition[] $PRE_CONDITIONS;
+
+  private static final Condition[] $POST_CONDITIONS;
+
+  static {
+    Throwable t = null;
+    AbstractInitializableBeanDefinition$MethodOrFieldReference cr = null;
+    try {
+      cr = new AbstractInitializableBeanDefinition$MethodReference(BraveTracingServerFilter.class,"<init>",new Argument[]{Argument.of(CurrentTraceContext.class,"currentTraceContext"),Argument.of(HttpServerHandler.class,"serverHandler",null,new Argument[]{Argument.of(HttpServerRequest.class,"Req"),Argument.of(HttpServerResponse.class,"Resp")}),Argument.of(TracingExclusionsConfiguration.class,"exclusionsConfiguration",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null)},new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), Map.of("jakarta.inject.Inject", Map.of()), Map.of(), false, false));
+    } catch (Throwable e) {
+      t = e;
+    }
+
+    $FAILURE = t;
+    $CONSTRUCTOR = cr;
+    $PRE_CONDITIONS = new Condition[] {new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_1()}),};
+    $POST_CONDITIONS = new Condition[] {new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{$micronaut_load_class_value_1()}),};
+    DefaultAnnotationMetadata.registerAnnotationDefaults(
+        $micronaut_load_class_value_2(),
+        Map.of(
+        "excludeServiceId", new String[]{}, "methods", new String[]{}, "patternStyle", "ANT", "patterns", new String[]{}, "serviceId", new String[]{}, "value", new String[]{}));
+  }
+
+  public BeanDefinition load() {
+    return new $BraveTracingServerFilter$Definition();
+  }
+
+  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    return new BraveTracingServerFilter((CurrentTraceContext)super.getBeanForConstructorArgument(resolutionContext,context,0, null),(HttpServerHandler)super.getBeanForConstructorArgument(resolutionContext,context,1, null),(TracingExclusionsConfiguration)super.getBeanForConstructorArgument(resolutionContext,context,2, null));
+  }
+
+  protected $BraveTracingServerFilter$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+    super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
+  }
+
+  public $BraveTracingServerFilter$Definition() {
+    this(BraveTracingServerFilter.class, $CONSTRUCTOR);
+  }
+
+  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+    try {
+      return new AnnotationClassValue(OpenTracingServerFilter.class);
+    } catch (Throwable t) {
+      return new AnnotationClassValue("io.micronaut.tracing.opentracing.instrument.http.OpenTracingServerFilter");
+    }
+  }
+
+  private static final AnnotationClassValue $micronaut_load_class_value_1() {
+    try {
+      return new AnnotationClassValue(HttpServerHandler.class);
+    } catch (Throwable t) {
+      return new AnnotationClassValue("brave.http.HttpServerHandler");
+    }
+  }
+
+  private static final AnnotationClassValue $micronaut_load_class_value_2() {
+    try {
+      return new AnnotationClassValue(Filter.class);
+    } catch (Throwable t) {
+      return new AnnotationClassValue("io.micronaut.http.annotation.Filter");
+    }
+  }
+}

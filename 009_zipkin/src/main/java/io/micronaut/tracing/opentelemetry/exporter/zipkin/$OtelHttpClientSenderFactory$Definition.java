@@ -1,0 +1,88 @@
+package io.micronaut.tracing.opentelemetry.exporter.zipkin;
+
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.context.conditions.MatchesMissingPropertyCondition;
+import io.micronaut.context.conditions.MatchesPresenceOfBeansCondition;
+import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataSupport;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import jakarta.inject.Singleton;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+import zipkin2.reporter.Sender;
+
+@Generated(
+   service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $OtelHttpClientSenderFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<OtelHttpClientSenderFactory> {
+   public static final AnnotationMetadata $ANNOTATION_METADATA;
+   private static final Throwable $FAILURE_CAUSE;
+   private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INJECTION_METADATA;
+   private static final Condition[] $PRE_CONDITIONS;
+   private static final Condition[] $POST_CONDITIONS;
+
+   public BeanDefinition load() {
+      return new $OtelHttpClientSenderFactory$Definition();
+   }
+
+   public OtelHttpClientSenderFactory instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+      return new OtelHttpClientSenderFactory();
+   }
+
+   protected $OtelHttpClientSenderFactory$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
+      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INJECTION_METADATA, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
+   }
+
+   public $OtelHttpClientSenderFactory$Definition() {
+      this(OtelHttpClientSenderFactory.class, $CONSTRUCTOR);
+   }
+
+   private static final AnnotationClassValue senderClassValue() {
+      try {
+         return new AnnotationClassValue(Sender.class);
+      } catch (Throwable e) {
+         return new AnnotationClassValue("zipkin2.reporter.Sender");
+      }
+   }
+
+   private static final AnnotationClassValue singletonClassValue() {
+      try {
+         return new AnnotationClassValue(Singleton.class);
+      } catch (Throwable e) {
+         return new AnnotationClassValue("jakarta.inject.Singleton");
+      }
+   }
+
+   static {
+      $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("missingProperty", "otel.traces.exporter"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER), new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("bean", senderClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("missingProperty", "otel.traces.exporter"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER), new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("bean", senderClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false);
+      // A failure to resolve the constructor is kept and reported when the bean is loaded
+      Throwable failure = null;
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
+
+      try {
+         constructor = new AbstractInitializableBeanDefinition.MethodReference(OtelHttpClientSenderFactory.class, "<init>", null, null);
+      } catch (Throwable e) {
+         failure = e;
+      }
+
+      $CONSTRUCTOR = constructor;
+      $FAILURE_CAUSE = failure;
+      $INJECTION_METADATA = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
+      $PRE_CONDITIONS = new Condition[]{new MatchesMissingPropertyCondition("otel.traces.exporter"), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{senderClassValue()})};
+      $POST_CONDITIONS = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{senderClassValue()})};
+   }
+}

@@ -1,0 +1,8 @@
+/**
+ * Beans in this package load only when MutableHttpRequest is on the classpath.
+ */
+@Requires(classes = MutableHttpRequest.class)
+package io.micronaut.tracing.opentelemetry.instrument.http.server;
+
+import io.micronaut.context.annotation.Requires;
+import io.micronaut.http.MutableHttpRequest;

@@ -1,0 +1,79 @@
+package io.micronaut.tracing.opentelemetry.instrument.kafka;
+
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.ApplicationContext;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.opentelemetry.api.OpenTelemetry;
+
+import jakarta.inject.Singleton;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+@Generated(
+   service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $KafkaTelemetryFactory$KafkaTelemetry1$Definition extends AbstractInitializableBeanDefinitionAndReference<KafkaTelemetry> {
+   private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+   public static final AnnotationMetadata $ANNOTATION_METADATA;
+   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+
+   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
+      Object factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, KafkaTelemetryFactory.class, null);
+      resolutionContext.markDependentAsFactory();
+      return (KafkaTelemetry)this.inject(resolutionContext, beanContext, ((KafkaTelemetryFactory)factory).kafkaTelemetry((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null), (KafkaTelemetryConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1, null), beanContext));
+   }
+
+   @Override
+   public Object inject(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
+      KafkaTelemetry telemetry = (KafkaTelemetry)bean;
+      return super.inject(resolutionContext, beanContext, bean);
+   }
+
+   public $KafkaTelemetryFactory$KafkaTelemetry1$Definition() {
+      this(KafkaTelemetry.class, $CONSTRUCTOR);
+   }
+
+   protected $KafkaTelemetryFactory$KafkaTelemetry1$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO);
+   }
+
+   public BeanDefinition load() {
+      return new $KafkaTelemetryFactory$KafkaTelemetry1$Definition();
+   }
+
+   static {
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(KafkaTelemetryFactory.class, "kafkaTelemetry", new Argument[]{Argument.of(OpenTelemetry.class, "openTelemetry"), Argument.of(KafkaTelemetryConfiguration.class, "kafkaTelemetryConfiguration"), Argument.of(ApplicationContext.class, "applicationContext")}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false));
+      $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false), new DefaultAnnotationMetadata(Map.of("io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false)});
+      $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+   }
+
+   static AnnotationClassValue $micronaut_load_class_value_0() {
+      try {
+         return new AnnotationClassValue(Singleton.class);
+      } catch (Throwable e) {
+         return new AnnotationClassValue("jakarta.inject.Singleton");
+      }
+   }
+
+   public boolean isEnabled(BeanContext beanContext) {
+      return true;
+   }
+
+   public boolean isEnabled(BeanContext beanContext, BeanResolutionContext resolutionContext) {
+      return true;
+   }
+}
