@@ -1,8 +1,6 @@
 package io.micronaut.tracing.annotation;
 
 import io.micronaut.aop.Around;
-import io.micronaut.context.annotation.Type;
-import io.micronaut.tracing.interceptor.TraceInterceptor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Inherited;
@@ -19,6 +17,5 @@ import java.lang.annotation.Target;
 @Inherited
 @Target(ElementType.METHOD)
 @Around
-@Type(TraceInterceptor.class)
 public @interface ContinueSpan {
 }

@@ -1,8 +1,6 @@
 package io.micronaut.tracing.annotation;
 
 import io.micronaut.aop.Around;
-import io.micronaut.context.annotation.Type;
-import io.micronaut.tracing.interceptor.TraceInterceptor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Inherited;
@@ -20,7 +18,6 @@ import java.lang.annotation.Target;
 @Inherited
 @Target(ElementType.METHOD)
 @Around
-@Type(TraceInterceptor.class)
 public @interface NewSpan {
     /**
      * @return An explicitly defined name for the span

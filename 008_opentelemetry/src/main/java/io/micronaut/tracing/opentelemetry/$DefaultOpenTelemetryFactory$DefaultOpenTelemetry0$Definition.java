@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -32,7 +30,7 @@ import java.util.Optional;
 
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
 @SuppressWarnings("ALL")
-public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition extends AbstractInitializableBeanDefinitionAndReference<OpenTelemetry> {
+public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
         new DefaultAnnotationMetadata(
             Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
@@ -52,9 +50,9 @@ public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition exten
 
     private static final Throwable FAILURE;
 
-    private static final AbstractInitializableBeanDefinition$MethodOrFieldReference CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
 
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
         Optional.of("jakarta.inject.Singleton"),
         false,
         false,
@@ -83,7 +81,7 @@ public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition exten
 
     @Override
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        final AbstractInitializableBeanDefinition$MethodReference factoryMethod = (AbstractInitializableBeanDefinition$MethodReference) CONSTRUCTOR;
+        final AbstractInitializableBeanDefinition.MethodReference factoryMethod = (AbstractInitializableBeanDefinition.MethodReference) CONSTRUCTOR;
         final DefaultOpenTelemetryFactory factoryBean = (DefaultOpenTelemetryFactory) ((DefaultBeanContext)context).getBean(resolutionContext, DefaultOpenTelemetryFactory.class, null);
         resolutionContext.markDependentAsFactory();
         final OpenTelemetry bean = factoryBean.defaultOpenTelemetry(
@@ -105,7 +103,7 @@ public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition exten
      * @param constructor The constructor to use
      */
     protected $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition(Class beanType,
-                                                                         AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+                                                                         AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
         super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null,
             null, INFO, new Condition[0], new Condition[0], FAILURE);
     }
@@ -119,9 +117,9 @@ public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition exten
 
     static {
         Throwable failure;
-        AbstractInitializableBeanDefinition$MethodOrFieldReference constructor;
+        AbstractInitializableBeanDefinition.MethodOrFieldReference constructor;
         try {
-            constructor = new AbstractInitializableBeanDefinition$MethodReference(
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(
                 DefaultOpenTelemetryFactory.class,
                 "defaultOpenTelemetry",
                 new Argument[]{Argument.of(ApplicationConfiguration.class,"applicationConfiguration"), Argument.of(Map.class,"otelConfig",new DefaultAnnotationMetadata(

@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -24,7 +22,7 @@ import java.util.Optional;
 
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
 @SuppressWarnings("ALL")
-public class $DefaultOpenTelemetryFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<DefaultOpenTelemetryFactory> implements DisposableBeanDefinition {
+public class $DefaultOpenTelemetryFactory$Definition extends AbstractInitializableBeanDefinitionAndReference implements DisposableBeanDefinition {
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
         Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
@@ -35,11 +33,11 @@ public class $DefaultOpenTelemetryFactory$Definition extends AbstractInitializab
 
     private static final Throwable FAILURE;
 
-    private static final AbstractInitializableBeanDefinition$MethodOrFieldReference CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
 
-    private static AbstractInitializableBeanDefinition$MethodReference[] INJECTION_METHODS;
+    private static AbstractInitializableBeanDefinition.MethodReference[] INJECTION_METHODS;
 
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
         Optional.empty(),
         false,
         false,
@@ -89,7 +87,7 @@ public class $DefaultOpenTelemetryFactory$Definition extends AbstractInitializab
      * @param constructor The constructor to use
      */
     protected $DefaultOpenTelemetryFactory$Definition(Class beanType,
-                                                    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+                                                    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
         super(beanType, constructor, $ANNOTATION_METADATA, INJECTION_METHODS, null, null, null,
             null, INFO, new Condition[0], new Condition[0], FAILURE);
     }
@@ -103,15 +101,15 @@ public class $DefaultOpenTelemetryFactory$Definition extends AbstractInitializab
 
     static {
         Throwable failure;
-        AbstractInitializableBeanDefinition$MethodOrFieldReference constructor;
+        AbstractInitializableBeanDefinition.MethodOrFieldReference constructor;
         try {
-            constructor = new AbstractInitializableBeanDefinition$MethodReference(
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(
                 DefaultOpenTelemetryFactory.class,
                 "<init>",
                 null,
                 null
             );
-            INJECTION_METHODS = new AbstractInitializableBeanDefinition$MethodReference[]{new AbstractInitializableBeanDefinition$MethodReference(
+            INJECTION_METHODS = new AbstractInitializableBeanDefinition.MethodReference[]{new AbstractInitializableBeanDefinition.MethodReference(
                 DefaultOpenTelemetryFactory.class,
                 "resetForTest",
                 new Argument[]{Argument.of(Environment.class,"environment")},

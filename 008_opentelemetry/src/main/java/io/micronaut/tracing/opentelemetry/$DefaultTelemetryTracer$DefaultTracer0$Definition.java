@@ -33,7 +33,7 @@ import javax.annotation.concurrent.ThreadSafe;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $DefaultTelemetryTracer$DefaultTracer0$Definition extends AbstractInitializableBeanDefinitionAndReference<Tracer> {
+public class $DefaultTelemetryTracer$DefaultTracer0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA;
 
   static {

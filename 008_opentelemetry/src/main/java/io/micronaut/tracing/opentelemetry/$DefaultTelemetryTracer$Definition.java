@@ -25,7 +25,7 @@ import java.util.Optional;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $DefaultTelemetryTracer$Definition extends AbstractInitializableBeanDefinitionAndReference<DefaultTelemetryTracer> {
+public class $DefaultTelemetryTracer$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA;
 
   static {

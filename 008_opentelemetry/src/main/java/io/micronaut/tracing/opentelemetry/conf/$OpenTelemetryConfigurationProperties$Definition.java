@@ -23,7 +23,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $OpenTelemetryConfigurationProperties$Definition extends AbstractInitializableBeanDefinitionAndReference<OpenTelemetryConfigurationProperties> {
+public class $OpenTelemetryConfigurationProperties$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA;
 
   private static final Throwable $FAILURE;

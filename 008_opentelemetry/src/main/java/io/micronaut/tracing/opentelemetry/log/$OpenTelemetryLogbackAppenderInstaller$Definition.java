@@ -10,24 +10,24 @@ import java.util.Set;
  * Compile time generated bean definition for {@link OpenTelemetryLogbackAppenderInstaller}.
  */
 @io.micronaut.core.annotation.Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $OpenTelemetryLogbackAppenderInstaller$Definition extends io.micronaut.context.AbstractInitializableBeanDefinitionAndReference<io.micronaut.tracing.opentelemetry.log.OpenTelemetryLogbackAppenderInstaller> {
+public class $OpenTelemetryLogbackAppenderInstaller$Definition extends io.micronaut.context.AbstractInitializableBeanDefinitionAndReference {
     
     public static final io.micronaut.core.annotation.AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
-            Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
+            Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
                     $micronaut_load_class_value_0()
                 }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-                                        new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.otel.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-                                        new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("beans", new io.micronaut.core.annotation.AnnotationClassValue[] {
+                                        new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.otel.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+                                        new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new io.micronaut.core.annotation.AnnotationClassValue[] {
                                                 $micronaut_load_class_value_1()
                                             }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()),
                         Map.of("jakarta.inject.Scope", Map.of()),
-                        Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
+                        Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
                         $micronaut_load_class_value_0()
                     }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-                                        new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.otel.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-                                        new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("beans", new io.micronaut.core.annotation.AnnotationClassValue[] {
+                                        new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.otel.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+                                        new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new io.micronaut.core.annotation.AnnotationClassValue[] {
                                                 $micronaut_load_class_value_1()
-                                            }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Indexes", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_2()), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false
+                                            }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Indexes", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_2()), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false
                 );
     
     
@@ -96,7 +96,6 @@ public class $OpenTelemetryLogbackAppenderInstaller$Definition extends io.micron
         );
     }
 
-    @Override
     public Class[] getIndexes() {
         return $INDEXES;
     }
@@ -106,9 +105,6 @@ public class $OpenTelemetryLogbackAppenderInstaller$Definition extends io.micron
         return $EXPOSED_TYPES;
     }
 
-    public io.micronaut.inject.ReplacesDefinition getReplacesDefinition() {
-        return null;
-    }
     
     protected $OpenTelemetryLogbackAppenderInstaller$Definition(Class instanceType,
             io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
@@ -117,10 +113,6 @@ public class $OpenTelemetryLogbackAppenderInstaller$Definition extends io.micron
     
     public $OpenTelemetryLogbackAppenderInstaller$Definition() {
         this(io.micronaut.tracing.opentelemetry.log.OpenTelemetryLogbackAppenderInstaller.class, $CONSTRUCTOR);
-    }
-    @Override
-    public boolean isParallel() {
-        return false;
     }
     
     private static final  io.micronaut.core.annotation.AnnotationClassValue $micronaut_load_class_value_0() {

@@ -10,18 +10,18 @@ import java.util.Set;
  * Compile time generated bean definition for {@link SdkClientBuilderListener}.
  */
 @io.micronaut.core.annotation.Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $SdkClientBuilderListener$Definition extends io.micronaut.context.AbstractInitializableBeanDefinitionAndReference<io.micronaut.tracing.opentelemetry.xray.SdkClientBuilderListener> {
+public class $SdkClientBuilderListener$Definition extends io.micronaut.context.AbstractInitializableBeanDefinitionAndReference {
     
     public static final io.micronaut.core.annotation.AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
-            Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
+            Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
                     $micronaut_load_class_value_0(),
                                                 $micronaut_load_class_value_1()
                             }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()),
                         Map.of("jakarta.inject.Scope", Map.of()),
-                        Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
+                        Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new io.micronaut.core.annotation.AnnotationClassValue[] {
                         $micronaut_load_class_value_0(),
                                                     $micronaut_load_class_value_1()
-                                    }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Indexes", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue<Object>("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_2()), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false
+                                    }), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Indexes", Map.of("value", new io.micronaut.core.annotation.AnnotationValue[] { new io.micronaut.core.annotation.AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_2()), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER) }), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false
                 );
     
     
@@ -40,14 +40,14 @@ public class $SdkClientBuilderListener$Definition extends io.micronaut.context.A
             $CONSTRUCTOR = new io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference(io.micronaut.tracing.opentelemetry.xray.SdkClientBuilderListener.class, "<init>", new io.micronaut.core.type.Argument[]{Argument.of(io.micronaut.context.BeanProvider.class, "openTelemetry", null, new Argument[]{Argument.of(io.opentelemetry.api.OpenTelemetry.class, "T")})}, null);
             $TYPE_ARGUMENTS = Map.of("io.micronaut.context.event.BeanCreatedEventListener", new Argument[] {
                     Argument.of(software.amazon.awssdk.core.client.builder.SdkClientBuilder.class, "T", null, new Argument[] {
-                            Argument.ofWildcard(software.amazon.awssdk.core.client.builder.SdkClientBuilder.class, "B", null, new Argument[] {
+                            Argument.ofTypeVariable(software.amazon.awssdk.core.client.builder.SdkClientBuilder.class, "B", null, new Argument[] {
                                     Argument.ofTypeVariable(software.amazon.awssdk.core.client.builder.SdkClientBuilder.class, "B", null, new Argument[] {
                                             Argument.of(java.lang.Object.class, "B"),
                                             Argument.of(java.lang.Object.class, "C")
                                     }),
                                     Argument.ofTypeVariable(java.lang.Object.class, "C")
-                            }, null, null),
-                            Argument.ofWildcard(java.lang.Object.class, "C", null, new Argument[0], null, null)
+                            }),
+                            Argument.ofTypeVariable(java.lang.Object.class, "C", null, new Argument[0])
                     })
             },
                                     "io.micronaut.tracing.opentelemetry.xray.SdkClientBuilderListener", new Argument[] {
@@ -94,7 +94,6 @@ public class $SdkClientBuilderListener$Definition extends io.micronaut.context.A
         );
     }
 
-    @Override
     public Class[] getIndexes() {
         return $INDEXES;
     }
@@ -104,9 +103,6 @@ public class $SdkClientBuilderListener$Definition extends io.micronaut.context.A
         return $EXPOSED_TYPES;
     }
 
-    public io.micronaut.inject.ReplacesDefinition getReplacesDefinition() {
-        return null;
-    }
     
     protected $SdkClientBuilderListener$Definition(Class instanceType,
             io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
@@ -115,10 +111,6 @@ public class $SdkClientBuilderListener$Definition extends io.micronaut.context.A
     
     public $SdkClientBuilderListener$Definition() {
         this(io.micronaut.tracing.opentelemetry.xray.SdkClientBuilderListener.class, $CONSTRUCTOR);
-    }
-    @Override
-    public boolean isParallel() {
-        return false;
     }
     
     private static final  io.micronaut.core.annotation.AnnotationClassValue $micronaut_load_class_value_0() {

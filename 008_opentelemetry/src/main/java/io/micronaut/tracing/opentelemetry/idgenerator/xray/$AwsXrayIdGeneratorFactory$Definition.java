@@ -27,7 +27,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $AwsXrayIdGeneratorFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<AwsXrayIdGeneratorFactory> {
+public class $AwsXrayIdGeneratorFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA;
 
   private static final Throwable $FAILURE;

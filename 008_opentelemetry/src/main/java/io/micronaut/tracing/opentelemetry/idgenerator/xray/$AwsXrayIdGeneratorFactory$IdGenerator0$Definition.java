@@ -32,7 +32,7 @@ import javax.annotation.concurrent.ThreadSafe;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $AwsXrayIdGeneratorFactory$IdGenerator0$Definition extends AbstractInitializableBeanDefinitionAndReference<IdGenerator> {
+public class $AwsXrayIdGeneratorFactory$IdGenerator0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA;
 
   private static final Throwable $FAILURE;

@@ -35,7 +35,7 @@ import java.util.Optional;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $MicronautCodeTelemetryFactory$Instrumenter0$Definition extends AbstractInitializableBeanDefinitionAndReference<Instrumenter<ClassAndMethod, Object>> {
+public class $MicronautCodeTelemetryFactory$Instrumenter0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
     new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Factory",Map.of(),"jakarta.inject.Singleton",Map.of()),

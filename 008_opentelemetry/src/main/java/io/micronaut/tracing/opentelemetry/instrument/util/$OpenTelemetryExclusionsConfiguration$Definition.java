@@ -25,7 +25,7 @@ import java.util.Optional;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $OpenTelemetryExclusionsConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<OpenTelemetryExclusionsConfiguration> {
+public class $OpenTelemetryExclusionsConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
     Map.of("io.micronaut.context.annotation.ConfigurationProperties",Map.of("value","otel"),"io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","otel","prefixCalculated",true)),
     Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","otel"),"jakarta.inject.Scope",Map.of(),"jakarta.inject.Singleton",Map.of()),
