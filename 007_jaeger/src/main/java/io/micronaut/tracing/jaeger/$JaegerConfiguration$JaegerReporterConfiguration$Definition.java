@@ -1,9 +1,7 @@
 package io.micronaut.tracing.jaeger;
 
 import io.jaegertracing.Configuration;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -22,7 +20,7 @@ import java.util.Optional;
  * Bean definition for {@link io.micronaut.tracing.jaeger.JaegerConfiguration.JaegerReporterConfiguration}.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<JaegerConfiguration.JaegerReporterConfiguration> {
+public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
 
     /**
      * Constructor.
@@ -113,7 +111,7 @@ public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends
     }
 
     protected $JaegerConfiguration$JaegerReporterConfiguration$Definition(Class beanType,
-            AbstractInitializableBeanDefinition$MethodOrFieldReference constructorReference) {
+            AbstractInitializableBeanDefinition.MethodOrFieldReference constructorReference) {
         super(beanType, constructorReference, $ANNOTATION_METADATA, INJECTION_METHODS, null, null, null, null, INFO, new Condition[0], new Condition[0], FAILURE);
     }
 
@@ -127,28 +125,28 @@ public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends
 
     private static final Throwable FAILURE;
 
-    private static final AbstractInitializableBeanDefinition$MethodOrFieldReference CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
 
-    private static AbstractInitializableBeanDefinition$MethodReference[] INJECTION_METHODS;
+    private static AbstractInitializableBeanDefinition.MethodReference[] INJECTION_METHODS;
 
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
         Optional.of("jakarta.inject.Singleton"),
         false, false, true, false, true, false, false, false);
 
     static {
         Throwable failure = null;
-        AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+        AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
         try {
-            constructor = new AbstractInitializableBeanDefinition$MethodReference(
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(
                 JaegerConfiguration.JaegerReporterConfiguration.class,
                 "<init>",
                 null,
                 null
             );
 
-            INJECTION_METHODS = new AbstractInitializableBeanDefinition$MethodReference[2];
+            INJECTION_METHODS = new AbstractInitializableBeanDefinition.MethodReference[2];
 
-            INJECTION_METHODS[0] = new AbstractInitializableBeanDefinition$MethodReference(
+            INJECTION_METHODS[0] = new AbstractInitializableBeanDefinition.MethodReference(
                 JaegerConfiguration.JaegerReporterConfiguration.class,
                 "setSenderConfiguration",
                 new Argument[]{Argument.of(Configuration.SenderConfiguration.class, "senderConfiguration", new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false), null)},
@@ -161,7 +159,7 @@ public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends
                     false, false)
             );
 
-            INJECTION_METHODS[1] = new AbstractInitializableBeanDefinition$MethodReference(
+            INJECTION_METHODS[1] = new AbstractInitializableBeanDefinition.MethodReference(
                 JaegerConfiguration.JaegerReporterConfiguration.class,
                 "setSenderConfiguration",
                 new Argument[]{Argument.of(JaegerConfiguration.JaegerSenderConfiguration.class, "senderConfiguration", new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false), null)},

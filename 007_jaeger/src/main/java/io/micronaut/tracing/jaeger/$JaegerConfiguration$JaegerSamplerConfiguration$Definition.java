@@ -27,7 +27,7 @@ import java.util.Optional;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $JaegerConfiguration$JaegerSamplerConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<JaegerConfiguration.JaegerSamplerConfiguration> {
+public class $JaegerConfiguration$JaegerSamplerConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of("io.micronaut.context.annotation.ConfigurationProperties", Map.of("value", "sampler"),
                "io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "tracing.jaeger.sampler", "prefixCalculated", true)),

@@ -25,7 +25,7 @@ import java.util.Optional;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $JaegerConfiguration$JaegerSenderConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<JaegerConfiguration.JaegerSenderConfiguration> {
+public class $JaegerConfiguration$JaegerSenderConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of("io.micronaut.context.annotation.ConfigurationProperties", Map.of("value", "sender"),
                "io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "tracing.jaeger.sender", "prefixCalculated", true)),

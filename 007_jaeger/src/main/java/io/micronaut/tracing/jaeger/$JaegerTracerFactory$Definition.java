@@ -33,7 +33,7 @@ import java.util.Optional;
  * Bean definition class for {@link JaegerTracerFactory}
  */
 @Generated(service="io.micronaut.inject.BeanDefinitionReference")
-public class $JaegerTracerFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<JaegerTracerFactory> implements DisposableBeanDefinition {
+public class $JaegerTracerFactory$Definition extends AbstractInitializableBeanDefinitionAndReference implements DisposableBeanDefinition {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     static {

@@ -25,7 +25,7 @@ import java.util.Optional;
  * Definition for class io.micronaut.tracing.opentracing.interceptor.ContinueSpanInterceptor
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference" )
-public class $ContinueSpanInterceptor$Definition extends AbstractInitializableBeanDefinitionAndReference<ContinueSpanInterceptor> {
+public class $ContinueSpanInterceptor$Definition extends AbstractInitializableBeanDefinitionAndReference {
 
     
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(

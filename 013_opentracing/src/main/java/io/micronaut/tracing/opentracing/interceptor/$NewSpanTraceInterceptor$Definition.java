@@ -25,7 +25,7 @@ import java.util.Optional;
  * Definition for class io.micronaut.tracing.opentracing.interceptor.NewSpanTraceInterceptor
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference" )
-public class $NewSpanTraceInterceptor$Definition extends AbstractInitializableBeanDefinitionAndReference<NewSpanTraceInterceptor> {
+public class $NewSpanTraceInterceptor$Definition extends AbstractInitializableBeanDefinitionAndReference {
 
     
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(

@@ -13,7 +13,6 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.order.Ordered;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
@@ -32,7 +31,7 @@ import javax.sql.DataSource;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $DataSourceBeanCreatedEventListener$Definition extends AbstractInitializableBeanDefinitionAndReference<DataSourceBeanCreatedEventListener> {
+public class $DataSourceBeanCreatedEventListener$Definition extends AbstractInitializableBeanDefinitionAndReference {
     /**
      * Definition Constants
      */
@@ -215,15 +214,6 @@ Record.class,
      */
     public Set getExposedTypes() {
         return EXPOSED_TYPES;
-    }
-
-    public ReplacesDefinition getReplacesDefinition() {
-        return null;
-    }
-
-    @Override
-    public boolean isParallel() {
-        return false;
     }
 
     /* Class value of the indexed listener type, falling back to its name when the class can't be loaded */

@@ -11,7 +11,6 @@ import io.micronaut.core.annotation.AnnotationValue;
 import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.opentelemetry.api.OpenTelemetry;
@@ -29,7 +28,7 @@ import java.util.Set;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<JdbcTelemetryConfiguration> {
+public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
     /**
      * Definition Constants
      */
@@ -368,7 +367,7 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
                 Object bean2 = valueRef.get();
                 try {
 
-                    telemetryBuilder1.setQuerySanitizationEnabled(((Boolean) bean2).booleanValue());
+                    telemetryBuilder1.setStatementSanitizationEnabled(((Boolean) bean2).booleanValue());
 
                 } catch (NoSuchMethodError nme) {
                     //ignore
@@ -414,10 +413,6 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
         return argument.getType().isAssignableFrom(JdbcTelemetryConfiguration.class);
     }
 
-    public ReplacesDefinition getReplacesDefinition() {
-        return null;
-    }
-
     /**
      * Constructor for bean packages.
      **/
@@ -444,11 +439,6 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
      */
     public $JdbcTelemetryConfiguration$Definition() {
         this(JdbcTelemetryConfiguration.class, CONSTRUCTOR);
-    }
-
-    @Override
-    public boolean isParallel() {
-        return false;
     }
 
 

@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry.instrument.kafka;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -15,6 +13,7 @@ import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.opentelemetry.instrumentation.kafkaclients.v2_6.KafkaTelemetry;
 
 import java.util.List;
 import java.util.Map;
@@ -25,11 +24,11 @@ import org.apache.kafka.clients.consumer.Consumer;
 @Generated(
    service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $KafkaTelemetryConsumerTracingInstrumentation$Definition extends AbstractInitializableBeanDefinitionAndReference<KafkaTelemetryConsumerTracingInstrumentation> {
-   private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(KafkaTelemetryConsumerTracingInstrumentation.class, "<init>", new Argument[]{Argument.of(KafkaTelemetry.class, "kafkaTelemetry")}, null);
+public class $KafkaTelemetryConsumerTracingInstrumentation$Definition extends AbstractInitializableBeanDefinitionAndReference {
+   private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(KafkaTelemetryConsumerTracingInstrumentation.class, "<init>", new Argument[]{Argument.of(KafkaTelemetry.class, "kafkaTelemetry")}, null);
    private static final Map $TYPE_ARGUMENTS;
    public static final AnnotationMetadata $ANNOTATION_METADATA;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
       return (KafkaTelemetryConsumerTracingInstrumentation)this.inject(resolutionContext, beanContext, new KafkaTelemetryConsumerTracingInstrumentation((KafkaTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null)));
@@ -45,7 +44,7 @@ public class $KafkaTelemetryConsumerTracingInstrumentation$Definition extends Ab
       this(KafkaTelemetryConsumerTracingInstrumentation.class, $CONSTRUCTOR);
    }
 
-   protected $KafkaTelemetryConsumerTracingInstrumentation$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $KafkaTelemetryConsumerTracingInstrumentation$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO);
    }
 
@@ -64,6 +63,6 @@ public class $KafkaTelemetryConsumerTracingInstrumentation$Definition extends Ab
    static {
       $TYPE_ARGUMENTS = Map.of("io.micronaut.context.event.BeanCreatedEventListener", new Argument[]{Argument.of(Consumer.class, "T", null, new Argument[]{Argument.ofTypeVariable(Object.class, "K"), Argument.ofTypeVariable(Object.class, "V")})}, "io.micronaut.tracing.opentelemetry.instrument.kafka.KafkaTelemetryConsumerTracingInstrumentation", new Argument[0], "java.util.EventListener", new Argument[0]);
       $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "otel.instrumentation.kafka.wrapper"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "otel.instrumentation.kafka.wrapper"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_0()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
-      $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
    }
 }

@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry.instrument.kafka;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.ApplicationContext;
 import io.micronaut.context.BeanContext;
@@ -16,6 +14,7 @@ import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.opentelemetry.api.OpenTelemetry;
+import io.opentelemetry.instrumentation.kafkaclients.v2_6.KafkaTelemetry;
 
 import jakarta.inject.Singleton;
 
@@ -26,15 +25,15 @@ import java.util.Optional;
 @Generated(
    service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $KafkaTelemetryFactory$KafkaTelemetry1$Definition extends AbstractInitializableBeanDefinitionAndReference<KafkaTelemetry> {
-   private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+public class $KafkaTelemetryFactory$KafkaTelemetry1$Definition extends AbstractInitializableBeanDefinitionAndReference {
+   private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
    public static final AnnotationMetadata $ANNOTATION_METADATA;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
       Object factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, KafkaTelemetryFactory.class, null);
       resolutionContext.markDependentAsFactory();
-      return (KafkaTelemetry)this.inject(resolutionContext, beanContext, ((KafkaTelemetryFactory)factory).kafkaTelemetry((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null), (KafkaTelemetryConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1, null), beanContext));
+      return (KafkaTelemetry)this.inject(resolutionContext, beanContext, ((KafkaTelemetryFactory)factory).kafkaTelemetry((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null), (KafkaTelemetryConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1, null), (ApplicationContext) beanContext));
    }
 
    @Override
@@ -47,7 +46,7 @@ public class $KafkaTelemetryFactory$KafkaTelemetry1$Definition extends AbstractI
       this(KafkaTelemetry.class, $CONSTRUCTOR);
    }
 
-   protected $KafkaTelemetryFactory$KafkaTelemetry1$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $KafkaTelemetryFactory$KafkaTelemetry1$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO);
    }
 
@@ -56,9 +55,9 @@ public class $KafkaTelemetryFactory$KafkaTelemetry1$Definition extends AbstractI
    }
 
    static {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(KafkaTelemetryFactory.class, "kafkaTelemetry", new Argument[]{Argument.of(OpenTelemetry.class, "openTelemetry"), Argument.of(KafkaTelemetryConfiguration.class, "kafkaTelemetryConfiguration"), Argument.of(ApplicationContext.class, "applicationContext")}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false));
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(KafkaTelemetryFactory.class, "kafkaTelemetry", new Argument[]{Argument.of(OpenTelemetry.class, "openTelemetry"), Argument.of(KafkaTelemetryConfiguration.class, "kafkaTelemetryConfiguration"), Argument.of(ApplicationContext.class, "applicationContext")}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false));
       $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_0())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false), new DefaultAnnotationMetadata(Map.of("io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false)});
-      $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
    }
 
    static AnnotationClassValue $micronaut_load_class_value_0() {

@@ -21,7 +21,6 @@ import io.micronaut.http.annotation.Filter;
 import io.micronaut.http.filter.HttpFilter;
 import io.micronaut.http.filter.HttpServerFilter;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.opentracing.Tracer;
@@ -85,20 +84,12 @@ public class $OpenTracingServerFilter$Definition extends AbstractInitializableBe
     return beanType.getType().isAssignableFrom(OpenTracingServerFilter.class);
   }
 
-  public ReplacesDefinition getReplacesDefinition() {
-    return null;
-  }
-
   protected $OpenTracingServerFilter$Definition(Class type, MethodOrFieldReference constructor) {
     super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
   }
 
   public $OpenTracingServerFilter$Definition() {
     this(OpenTracingServerFilter.class, $CONSTRUCTOR);
-  }
-
-  public boolean isParallel() {
-    return false;
   }
 
   private static final AnnotationClassValue $tracerClassValue() {

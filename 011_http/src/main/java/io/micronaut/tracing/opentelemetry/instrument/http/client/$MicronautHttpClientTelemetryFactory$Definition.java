@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry.instrument.http.client;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -29,7 +27,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $MicronautHttpClientTelemetryFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<MicronautHttpClientTelemetryFactory> {
+public class $MicronautHttpClientTelemetryFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Factory", Map.of(),
             "jakarta.inject.Singleton", Map.of()),
@@ -46,9 +44,9 @@ public class $MicronautHttpClientTelemetryFactory$Definition extends AbstractIni
 
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.empty(),
       false,
       false,
@@ -62,9 +60,9 @@ public class $MicronautHttpClientTelemetryFactory$Definition extends AbstractIni
 
   static {
     Throwable cachedFailure = null;
-    AbstractInitializableBeanDefinition$MethodOrFieldReference cachedConstructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference cachedConstructor = null;
     try {
-      cachedConstructor = new AbstractInitializableBeanDefinition$MethodReference(
+      cachedConstructor = new AbstractInitializableBeanDefinition.MethodReference(
             io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory.class,
         "<init>",
         null,
@@ -111,7 +109,7 @@ public class $MicronautHttpClientTelemetryFactory$Definition extends AbstractIni
    * @param constructor The constructor
    */
   protected $MicronautHttpClientTelemetryFactory$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 

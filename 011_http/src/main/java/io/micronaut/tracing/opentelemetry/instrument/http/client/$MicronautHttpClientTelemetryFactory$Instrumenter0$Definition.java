@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry.instrument.http.client;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -39,7 +37,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition extends AbstractInitializableBeanDefinitionAndReference<Instrumenter<MutableHttpRequest<Object>, HttpResponse<Object>>> {
+public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{
         new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Factory", Map.of(),
@@ -101,13 +99,13 @@ public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition exten
 
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
   private static final Condition[] $PRE_CONDITIONS;
 
   private static final Condition[] $POST_CONDITIONS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("io.micronaut.context.annotation.Prototype"),
       false,
       false,
@@ -124,9 +122,9 @@ public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition exten
   static {
     Throwable cachedFailure = null;
 
-    AbstractInitializableBeanDefinition$MethodOrFieldReference cachedConstructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference cachedConstructor = null;
     try {
-      cachedConstructor = new AbstractInitializableBeanDefinition$MethodReference(
+      cachedConstructor = new AbstractInitializableBeanDefinition.MethodReference(
             MicronautHttpClientTelemetryFactory.class,
         "instrumenter",
         new Argument[]{
@@ -241,7 +239,7 @@ public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition exten
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference) $CONSTRUCTOR;
+    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     final io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory factoryBean = (io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory) ((DefaultBeanContext) context).getBean(resolutionContext, io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory.class, null);
     resolutionContext.markDependentAsFactory();
     final Instrumenter<MutableHttpRequest<Object>, HttpResponse<Object>> $instance = factoryBean.instrumenter((OpenTelemetry) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(List) super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 1, constructorDef.arguments[1].getTypeParameters()[0], Qualifiers.byAnnotationSimple(constructorDef.arguments[1].getAnnotationMetadata(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client")));
@@ -253,7 +251,7 @@ public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition exten
    * @param constructor The constructor
    */
   protected $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
   }
 

@@ -28,7 +28,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $OpenTelemetryClientFilter$Definition extends AbstractInitializableBeanDefinitionAndReference<OpenTelemetryClientFilter> {
+public class $OpenTelemetryClientFilter$Definition extends AbstractInitializableBeanDefinitionAndReference {
   /**
    * Annotation metadata of OpenTelemetryClientFilter.
    */

@@ -24,7 +24,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $OpenTelemetryHttpClientConfig$Definition extends AbstractInitializableBeanDefinitionAndReference<OpenTelemetryHttpClientConfig> {
+public class $OpenTelemetryHttpClientConfig$Definition extends AbstractInitializableBeanDefinitionAndReference {
   /**
    * Annotation metadata of OpenTelemetryHttpClientConfig.
    */

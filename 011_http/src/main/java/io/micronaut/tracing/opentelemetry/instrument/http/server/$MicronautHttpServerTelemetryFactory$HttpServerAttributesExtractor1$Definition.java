@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Optional;
 
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $MicronautHttpServerTelemetryFactory$HttpServerAttributesExtractor1$Definition extends AbstractInitializableBeanDefinitionAndReference<AttributesExtractor<HttpRequest<Object>, HttpResponse<Object>>> {
+public class $MicronautHttpServerTelemetryFactory$HttpServerAttributesExtractor1$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
             new AnnotationMetadata[] {
             new DefaultAnnotationMetadata(

@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry.instrument.http.server;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -35,16 +33,16 @@ import java.util.Optional;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition extends AbstractInitializableBeanDefinitionAndReference<Instrumenter<HttpRequest<Object>, HttpResponse<Object>>> {
+public class $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     private static final Throwable $FAILURE;
 
-    private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+    private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
     private static Map $TYPE_ARGUMENTS;
 
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
     private static final Condition[] PRE_CONDITIONS;
 
@@ -57,13 +55,13 @@ public class $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition exten
 
     @Override
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        AbstractInitializableBeanDefinition$MethodReference ctor = (AbstractInitializableBeanDefinition$MethodReference)$CONSTRUCTOR;
+        AbstractInitializableBeanDefinition.MethodReference ctor = (AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR;
         MicronautHttpServerTelemetryFactory factoryBean = (MicronautHttpServerTelemetryFactory)((DefaultBeanContext)(Object)context).getBean(resolutionContext, MicronautHttpServerTelemetryFactory.class, null);
         resolutionContext.markDependentAsFactory();
         return factoryBean.instrumenter((OpenTelemetry)this.getBeanForConstructorArgument(resolutionContext, context, 0, null), (List)this.getBeansOfTypeForConstructorArgument(resolutionContext, context, 1, ctor.arguments[1].getTypeParameters()[0], Qualifiers.byAnnotationSimple(ctor.arguments[1].getAnnotationMetadata(), "io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server")));
     }
 
-    protected $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+    protected $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
         super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, PRE_CONDITIONS, POST_CONDITIONS, $FAILURE);
     }
 
@@ -94,7 +92,7 @@ public class $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition exten
         Object failure = null;
 
         try {
-            $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(MicronautHttpServerTelemetryFactory.class, "instrumenter", new Argument[]{Argument.of(OpenTelemetry.class, "openTelemetry", new Argument[0]), Argument.of(List.class, "extractors", new DefaultAnnotationMetadata(Map.of("io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server", Map.of()), Map.of("jakarta.inject.Qualifier", List.of("io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server")), false, false), new Argument[]{Argument.of(AttributesExtractor.class, "E", (AnnotationMetadata)null, new Argument[]{Argument.of(HttpRequest.class, "REQUEST", (AnnotationMetadata)null, new Argument[]{Argument.ofTypeVariable(Object.class, "B")}), Argument.of(HttpResponse.class, "RESPONSE", (AnnotationMetadata)null, new Argument[]{Argument.ofTypeVariable(Object.class, "B")})})})}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadOpenTelemetryClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Named", Map.of("value", "micronautHttpServerTelemetryInstrumenter"), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadOpenTelemetryClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Named", Map.of("value", "micronautHttpServerTelemetryInstrumenter"), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", List.of("io.micronaut.context.annotation.Prototype"), "io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier", List.of("jakarta.inject.Named"), "jakarta.inject.Scope", List.of("io.micronaut.context.annotation.Prototype")), false, false));
+            $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(MicronautHttpServerTelemetryFactory.class, "instrumenter", new Argument[]{Argument.of(OpenTelemetry.class, "openTelemetry", new Argument[0]), Argument.of(List.class, "extractors", new DefaultAnnotationMetadata(Map.of("io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server", Map.of()), Map.of("jakarta.inject.Qualifier", List.of("io.micronaut.tracing.opentelemetry.instrument.http.server.MicronautHttpServerTelemetryFactory$Server")), false, false), new Argument[]{Argument.of(AttributesExtractor.class, "E", (AnnotationMetadata)null, new Argument[]{Argument.of(HttpRequest.class, "REQUEST", (AnnotationMetadata)null, new Argument[]{Argument.ofTypeVariable(Object.class, "B")}), Argument.of(HttpResponse.class, "RESPONSE", (AnnotationMetadata)null, new Argument[]{Argument.ofTypeVariable(Object.class, "B")})})})}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadOpenTelemetryClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Named", Map.of("value", "micronautHttpServerTelemetryInstrumenter"), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadOpenTelemetryClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Named", Map.of("value", "micronautHttpServerTelemetryInstrumenter"), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", List.of("io.micronaut.context.annotation.Prototype"), "io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier", List.of("jakarta.inject.Named"), "jakarta.inject.Scope", List.of("io.micronaut.context.annotation.Prototype")), false, false));
             $TYPE_ARGUMENTS = Map.of("io.opentelemetry.instrumentation.api.instrumenter.Instrumenter", new Argument[]{Argument.of(HttpRequest.class, "REQUEST", (AnnotationMetadata)null, new Argument[]{Argument.of(Object.class, "B", new Argument[0])}), Argument.of(HttpResponse.class, "RESPONSE", (AnnotationMetadata)null, new Argument[]{Argument.of(Object.class, "B", new Argument[0])})});
         } catch (Throwable e) {
             failure = e;
@@ -102,7 +100,7 @@ public class $MicronautHttpServerTelemetryFactory$Instrumenter0$Definition exten
         }
 
         $FAILURE = (Throwable)failure;
-        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("io.micronaut.context.annotation.Prototype"), false, false, false, false, false, false, false, false);
+        $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("io.micronaut.context.annotation.Prototype"), false, false, false, false, false, false, false, false);
         PRE_CONDITIONS = new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadOpenTelemetryClassValue()})};
         POST_CONDITIONS = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{loadOpenTelemetryClassValue()})};
     }

@@ -1,8 +1,6 @@
 package io.micronaut.tracing.opentelemetry.instrument.http.server;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -36,24 +34,24 @@ import java.util.Optional;
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
 @SuppressWarnings("all")
-public class $OpenTelemetryServerFilter$Definition extends AbstractInitializableBeanDefinitionAndReference<OpenTelemetryServerFilter> {
+public class $OpenTelemetryServerFilter$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Requirements",Map.of("value",new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires",Map.of("beans", new AnnotationClassValue[] {tracerClassValue()}),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"io.micronaut.core.annotation.Internal",Map.of(),"io.micronaut.http.annotation.Filter",Map.of("value",new String[]{"${tracing.http.server.path:/**}"})),Map.of("jakarta.inject.Scope",Map.of(),"jakarta.inject.Singleton",Map.of()),Map.of("jakarta.inject.Scope",Map.of(),"jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.Requirements",Map.of("value",new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires",Map.of("beans", new AnnotationClassValue[] {tracerClassValue()}),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"io.micronaut.core.annotation.Internal",Map.of(),"io.micronaut.http.annotation.Filter",Map.of("value",new String[]{"${tracing.http.server.path:/**}"})),Map.of("jakarta.inject.Scope",List.of("jakarta.inject.Singleton"),"jakarta.inject.Singleton",List.of("io.micronaut.http.annotation.Filter")),true,false);
 
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
 
   private static final Condition[] $PRE_CONDITIONS;
 
   private static final Condition[] $POST_CONDITIONS;
 
   static {
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(OpenTelemetryServerFilter.class,"<init>",new Argument[]{Argument.of(OpenTelemetryExclusionsConfiguration.class,"exclusionsConfig",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable",Map.of()),Map.of(),Map.of(),Map.of("jakarta.annotation.Nullable",Map.of()),Map.of(),false,false),null),Argument.of(Instrumenter.class,"instrumenter",new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named",Map.of("value","micronautHttpServerTelemetryInstrumenter")),Map.of("jakarta.inject.Qualifier",Map.of()),Map.of("jakarta.inject.Qualifier",Map.of()),Map.of("jakarta.inject.Named",Map.of("value","micronautHttpServerTelemetryInstrumenter")),Map.of("jakarta.inject.Qualifier",List.of("jakarta.inject.Named")),false,false),new Argument[]{Argument.of(HttpRequest.class,"REQUEST",null,new Argument[]{Argument.ofTypeVariable(Object.class,"B")}),Argument.of(Object.class,"RESPONSE")})},null);
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(OpenTelemetryServerFilter.class,"<init>",new Argument[]{Argument.of(OpenTelemetryExclusionsConfiguration.class,"exclusionsConfig",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable",Map.of()),Map.of(),Map.of(),Map.of("jakarta.annotation.Nullable",Map.of()),Map.of(),false,false),null),Argument.of(Instrumenter.class,"instrumenter",new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named",Map.of("value","micronautHttpServerTelemetryInstrumenter")),Map.of("jakarta.inject.Qualifier",Map.of()),Map.of("jakarta.inject.Qualifier",Map.of()),Map.of("jakarta.inject.Named",Map.of("value","micronautHttpServerTelemetryInstrumenter")),Map.of("jakarta.inject.Qualifier",List.of("jakarta.inject.Named")),false,false),new Argument[]{Argument.of(HttpRequest.class,"REQUEST",null,new Argument[]{Argument.ofTypeVariable(Object.class,"B")}),Argument.of(Object.class,"RESPONSE")})},null);
     } catch(Throwable e) {
       failure = e;
     }
@@ -71,12 +69,12 @@ public class $OpenTelemetryServerFilter$Definition extends AbstractInitializable
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference) $CONSTRUCTOR;
+    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     return new OpenTelemetryServerFilter((OpenTelemetryExclusionsConfiguration) super.getBeanForConstructorArgument(resolutionContext,context,0,null),(Instrumenter) super.getBeanForConstructorArgument(resolutionContext,context,1,Qualifiers.byName("micronautHttpServerTelemetryInstrumenter")));
   }
 
   protected $OpenTelemetryServerFilter$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructorRef) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructorRef) {
     super(beanType,constructorRef,$ANNOTATION_METADATA,null,null,null,null,null,$INFO,$PRE_CONDITIONS,$POST_CONDITIONS,$FAILURE);
   }
 
