@@ -35,7 +35,7 @@ import zipkin2.reporter.Sender;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $AsyncReporterConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<AsyncReporterConfiguration> {
+public class $AsyncReporterConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
     private static final Throwable $FAILURE;
 
     /**

@@ -30,7 +30,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $BraveTracerConfiguration$SamplerConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<BraveTracerConfiguration.SamplerConfiguration> {
+public class $BraveTracerConfiguration$SamplerConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of(
         "io.micronaut.context.annotation.ConfigurationProperties",

@@ -35,7 +35,7 @@ import zipkin2.reporter.Reporter;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $BraveTracerFactory$AsyncReporter3$Definition extends AbstractInitializableBeanDefinitionAndReference<AsyncReporter<Span>> {
+public class $BraveTracerFactory$AsyncReporter3$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
       new DefaultAnnotationMetadata(
       Map.of(

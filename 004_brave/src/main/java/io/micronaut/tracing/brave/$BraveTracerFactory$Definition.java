@@ -27,7 +27,7 @@ import java.util.Optional;
  * @generated
  */
 @io.micronaut.core.annotation.Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $BraveTracerFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<io.micronaut.tracing.brave.BraveTracerFactory> {
+public class $BraveTracerFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     private static Throwable $FAILURE;

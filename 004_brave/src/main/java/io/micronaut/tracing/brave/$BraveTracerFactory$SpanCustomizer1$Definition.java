@@ -33,7 +33,7 @@ import java.util.Optional;
  * @generated
  */
 @io.micronaut.core.annotation.Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $BraveTracerFactory$SpanCustomizer1$Definition extends AbstractInitializableBeanDefinitionAndReference<brave.SpanCustomizer> {
+public class $BraveTracerFactory$SpanCustomizer1$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     private static Throwable $FAILURE;

@@ -2,9 +2,7 @@ package io.micronaut.tracing.brave.log;
 
 import brave.propagation.CurrentTraceContext;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -37,7 +35,7 @@ import org.slf4j.MDC;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition extends AbstractInitializableBeanDefinitionAndReference<CurrentTraceContext> {
+public class $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(
   ), "jakarta.inject.Singleton", Map.of(
   )), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue(
@@ -58,9 +56,9 @@ public class $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition ex
     )}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.Context")), false, false)});
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
 
   private static final Condition[] $PRE_CONDITIONS;
 
@@ -68,10 +66,10 @@ public class $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition ex
 
   static {
     // A failure while resolving the factory method is kept and handed to the definition
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(Slf4jCurrentTraceContextFactory.class, "currentTraceContext", null, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Context", Map.of(
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(Slf4jCurrentTraceContextFactory.class, "currentTraceContext", null, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Context", Map.of(
       ), "io.micronaut.context.annotation.Factory", Map.of(
       ), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[]{loadMdcClassValue(
       ), loadCurrentTraceContextClassValue(
@@ -118,7 +116,7 @@ public class $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition ex
   }
 
   protected $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
   }
 

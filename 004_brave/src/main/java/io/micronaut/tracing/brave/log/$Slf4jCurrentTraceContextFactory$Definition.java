@@ -1,8 +1,6 @@
 package io.micronaut.tracing.brave.log;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -28,7 +26,7 @@ import java.util.Optional;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $Slf4jCurrentTraceContextFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<Slf4jCurrentTraceContextFactory> {
+public class $Slf4jCurrentTraceContextFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(
   ), "jakarta.inject.Singleton", Map.of(
   )), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue(
@@ -39,16 +37,16 @@ public class $Slf4jCurrentTraceContextFactory$Definition extends AbstractInitial
 
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
 
   static {
     // A failure while resolving the constructor is kept and handed to the definition
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(Slf4jCurrentTraceContextFactory.class, "<init>", null, null);
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(Slf4jCurrentTraceContextFactory.class, "<init>", null, null);
     } catch (Throwable e) {
       failure = e;
     }
@@ -83,7 +81,7 @@ public class $Slf4jCurrentTraceContextFactory$Definition extends AbstractInitial
   }
 
   protected $Slf4jCurrentTraceContextFactory$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, new Condition[]{}, new Condition[]{}, $FAILURE);
   }
 

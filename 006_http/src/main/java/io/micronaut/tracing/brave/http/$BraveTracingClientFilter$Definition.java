@@ -5,9 +5,7 @@ import brave.http.HttpClientRequest;
 import brave.http.HttpClientResponse;
 import brave.propagation.CurrentTraceContext;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -33,7 +31,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $BraveTracingClientFilter$Definition extends AbstractInitializableBeanDefinitionAndReference<BraveTracingClientFilter> {
+public class $BraveTracingClientFilter$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of(
       "io.micronaut.context.annotation.Replaces", Map.of("bean", $micronaut_load_class_value_0(), "value", $micronaut_load_class_value_0()), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[] {$micronaut_load_class_value_1()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),}), "io.micronaut.core.annotation.Internal", Map.of(), "io.micronaut.http.annotation.Filter", Map.of("value", new String[] {"${tracing.http.client.path:/**}"})),
@@ -49,9 +47,9 @@ public class $BraveTracingClientFilter$Definition extends AbstractInitializableB
   );
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
 
   private static final Condition[] $PRE_CONDITIONS;
 
@@ -59,9 +57,9 @@ public class $BraveTracingClientFilter$Definition extends AbstractInitializableB
 
   static {
     Throwable t = null;
-    AbstractInitializableBeanDefinition$MethodOrFieldReference cr = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference cr = null;
     try {
-      cr = new AbstractInitializableBeanDefinition$MethodReference(BraveTracingClientFilter.class,"<init>",new Argument[]{Argument.of(CurrentTraceContext.class,"currentTraceContext"),Argument.of(HttpClientHandler.class,"clientHandler",null,new Argument[]{Argument.of(HttpClientRequest.class,"Req"),Argument.of(HttpClientResponse.class,"Resp")}),Argument.of(TracingExclusionsConfiguration.class,"exclusionsConfiguration",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null)},null);
+      cr = new AbstractInitializableBeanDefinition.MethodReference(BraveTracingClientFilter.class,"<init>",new Argument[]{Argument.of(CurrentTraceContext.class,"currentTraceContext"),Argument.of(HttpClientHandler.class,"clientHandler",null,new Argument[]{Argument.of(HttpClientRequest.class,"Req"),Argument.of(HttpClientResponse.class,"Resp")}),Argument.of(TracingExclusionsConfiguration.class,"exclusionsConfiguration",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null)},null);
     } catch (Throwable e) {
       t = e;
     }
@@ -84,7 +82,7 @@ public class $BraveTracingClientFilter$Definition extends AbstractInitializableB
     return new BraveTracingClientFilter((CurrentTraceContext)super.getBeanForConstructorArgument(resolutionContext,context,0, null),(HttpClientHandler)super.getBeanForConstructorArgument(resolutionContext,context,1, null),(TracingExclusionsConfiguration)super.getBeanForConstructorArgument(resolutionContext,context,2, null));
   }
 
-  protected $BraveTracingClientFilter$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+  protected $BraveTracingClientFilter$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
   }
 

@@ -3,9 +3,7 @@ package io.micronaut.tracing.brave.http;
 import brave.Tracing;
 import brave.http.HttpTracing;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -29,7 +27,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $HttpTracingFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<HttpTracingFactory> {
+public class $HttpTracingFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of(
       "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_1()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),}), "jakarta.inject.Singleton", Map.of()),
@@ -45,9 +43,9 @@ public class $HttpTracingFactory$Definition extends AbstractInitializableBeanDef
   );
   private static final Throwable $FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.empty(),false,false,true,false,false,false,false,false);
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.empty(),false,false,true,false,false,false,false,false);
 
   private static final Condition[] $PRE_CONDITIONS;
 
@@ -55,9 +53,9 @@ public class $HttpTracingFactory$Definition extends AbstractInitializableBeanDef
 
   static {
     Throwable t = null;
-    AbstractInitializableBeanDefinition$MethodOrFieldReference cr = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference cr = null;
     try {
-      cr = new AbstractInitializableBeanDefinition$MethodReference(HttpTracingFactory.class,"<init>",null,null);
+      cr = new AbstractInitializableBeanDefinition.MethodReference(HttpTracingFactory.class,"<init>",null,null);
     } catch (Throwable e) {
       t = e;
     }
@@ -76,7 +74,7 @@ public class $HttpTracingFactory$Definition extends AbstractInitializableBeanDef
     return new HttpTracingFactory();
   }
 
-  protected $HttpTracingFactory$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+  protected $HttpTracingFactory$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
   }
 

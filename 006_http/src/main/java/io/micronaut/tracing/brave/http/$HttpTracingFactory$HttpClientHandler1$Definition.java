@@ -38,7 +38,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $HttpTracingFactory$HttpClientHandler1$Definition extends AbstractInitializableBeanDefinitionAndReference<HttpClientHandler<HttpClientRequest,HttpClientResponse>> {
+public class $HttpTracingFactory$HttpClientHandler1$Definition extends AbstractInitializableBeanDefinitionAndReference {
   /**
    * The AnnotationMetadata.
    */

@@ -38,7 +38,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $HttpTracingFactory$HttpServerHandler2$Definition extends AbstractInitializableBeanDefinitionAndReference<HttpServerHandler<HttpServerRequest,HttpServerResponse>> {
+public class $HttpTracingFactory$HttpServerHandler2$Definition extends AbstractInitializableBeanDefinitionAndReference {
   /**
    * The AnnotationMetadata.
    */

@@ -15,7 +15,6 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.http.client.LoadBalancerResolver;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
@@ -39,7 +38,7 @@ import zipkin2.reporter.Sender;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $HttpClientSenderFactory$ZipkinSender0$Definition extends AbstractInitializableBeanDefinitionAndReference<Sender> {
+public class $HttpClientSenderFactory$ZipkinSender0$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(),"io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"jakarta.inject.Singleton",Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_1())),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $micronaut_load_class_value_1())),Map.of("io.micronaut.context.annotation.Factory", Map.of(),"io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
 false, false),
 new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("missingBeans", new AnnotationClassValue[]{$micronaut_load_class_value_2()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"jakarta.inject.Singleton",Map.of(),"java.lang.Deprecated",Map.of()),Map.of("jakarta.inject.Scope", Map.of()),Map.of("jakarta.inject.Scope", Map.of()),Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("missingBeans", new AnnotationClassValue[]{$micronaut_load_class_value_2()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"jakarta.inject.Singleton",Map.of(),"java.lang.Deprecated",Map.of()),Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
@@ -80,7 +79,7 @@ false, false));
     }
 
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        HttpClientSenderFactory factoryBean = (HttpClientSenderFactory)resolutionContext.getBean(HttpClientSenderFactory.class, null);
+        HttpClientSenderFactory factoryBean = (HttpClientSenderFactory)resolutionContext.getBean(Argument.of(HttpClientSenderFactory.class), null);
         resolutionContext.markDependentAsFactory();
         return factoryBean.zipkinSender((Provider)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
     }
@@ -89,12 +88,8 @@ false, false));
         return $EXPOSED_TYPES;
     }
 
-    public boolean isCandidateBean(Argument<?> beanType) {
+    public boolean isCandidateBean(Argument beanType) {
         return beanType.getType().isAssignableFrom(Sender.class);
-    }
-
-    public ReplacesDefinition getReplacesDefinition() {
-        return null;
     }
 
     protected $HttpClientSenderFactory$ZipkinSender0$Definition(Class type, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
@@ -103,10 +98,6 @@ false, false));
 
     public $HttpClientSenderFactory$ZipkinSender0$Definition() {
         this(Sender.class, $CONSTRUCTOR);
-    }
-
-    public boolean isParallel() {
-        return false;
     }
 
     private static final AnnotationClassValue $micronaut_load_class_value_0() {
