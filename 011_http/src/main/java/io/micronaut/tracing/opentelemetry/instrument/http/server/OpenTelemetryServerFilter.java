@@ -3,7 +3,6 @@ package io.micronaut.tracing.opentelemetry.instrument.http.server;
 import io.micronaut.context.annotation.Requires;
 import io.micronaut.core.annotation.Internal;
 import io.micronaut.core.propagation.PropagatedContext;
-import io.micronaut.http.HttpAttributes;
 import io.micronaut.http.HttpRequest;
 import io.micronaut.http.MutableHttpResponse;
 import io.micronaut.http.annotation.Filter;
@@ -12,6 +11,7 @@ import io.micronaut.http.filter.ServerFilterChain;
 import io.micronaut.http.filter.ServerFilterPhase;
 import io.micronaut.tracing.opentelemetry.OpenTelemetryPropagationContext;
 import io.micronaut.tracing.opentelemetry.instrument.util.OpenTelemetryExclusionsConfiguration;
+import io.micronaut.web.router.RouteAttributes;
 import io.opentelemetry.api.trace.Tracer;
 import io.opentelemetry.context.Context;
 import io.opentelemetry.instrumentation.api.instrumenter.Instrumenter;
@@ -47,8 +47,6 @@ public final class OpenTelemetryServerFilter implements HttpServerFilter {
         this.instrumenter = instrumenter;
     }
 
-    // HttpAttributes.EXCEPTION, deprecated in 4.x, is where the server leaves the exception a route threw
-    @SuppressWarnings("removal")
     @Override
     public Publisher<MutableHttpResponse<?>> doFilter(HttpRequest<?> request, ServerFilterChain chain) {
         Context parentContext = Context.current();
@@ -62,7 +60,7 @@ public final class OpenTelemetryServerFilter implements HttpServerFilter {
             responses = chain.proceed(request);
         }
         return Flux.from(responses)
-            .doOnNext(response -> instrumenter.end(context, request, response, response.getAttribute(HttpAttributes.EXCEPTION, Throwable.class).orElse(null)))
+            .doOnNext(response -> instrumenter.end(context, request, response, RouteAttributes.getException(response).orElse(null)))
             .doOnError(e -> instrumenter.end(context, request, null, e));
     }
 
