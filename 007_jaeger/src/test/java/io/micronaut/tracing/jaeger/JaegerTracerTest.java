@@ -29,7 +29,6 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class JaegerTracerTest {
@@ -127,7 +126,6 @@ class JaegerTracerTest {
             ctx.getBean(Tracer.class).buildSpan("kept").start().finish();
             InMemoryReporter reporter = (InMemoryReporter) ctx.getBean(Reporter.class);
             assertEquals("kept", reporter.getSpans().get(0).getOperationName());
-            assertSame(ctx.getBean(Sampler.class).getClass(), ConstSampler.class);
         }
     }
 

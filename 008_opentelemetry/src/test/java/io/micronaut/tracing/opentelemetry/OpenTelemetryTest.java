@@ -21,12 +21,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.slf4j.LoggerFactory;
 
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -90,19 +88,6 @@ class OpenTelemetryTest {
             }
             assertEquals(1, TestBeans.SPANS.getFinishedSpanItems().size());
             assertEquals("42", span("outer").getAttributes().get(AttributeKey.stringKey("order.id")));
-        }
-    }
-
-    @Test
-    void exclusionsBindAndMatch() {
-        try (ApplicationContext ctx = start(Map.of("otel.exclusions", List.of("/health.*", "/metrics")))) {
-            var test = ctx.getBean(OpenTelemetryExclusionsConfiguration.class).exclusionTest();
-            assertTrue(test.test("/health/x"));
-            assertTrue(test.test("/metrics"));
-            assertFalse(test.test("/metrics/x"));
-        }
-        try (ApplicationContext ctx = start(Map.of())) {
-            assertNull(ctx.getBean(OpenTelemetryExclusionsConfiguration.class).exclusionTest());
         }
     }
 

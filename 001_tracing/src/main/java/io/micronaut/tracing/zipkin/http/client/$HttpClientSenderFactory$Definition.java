@@ -86,6 +86,10 @@ false, false);
         this(HttpClientSenderFactory.class, $CONSTRUCTOR);
     }
 
+    public boolean isParallel() {
+        return false;
+    }
+
     private static final AnnotationClassValue $micronaut_load_class_value_0() {
         try {
             return new AnnotationClassValue(HttpClientSenderConfiguration.class);

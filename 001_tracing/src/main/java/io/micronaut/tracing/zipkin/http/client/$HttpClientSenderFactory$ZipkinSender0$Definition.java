@@ -100,6 +100,10 @@ false, false));
         this(Sender.class, $CONSTRUCTOR);
     }
 
+    public boolean isParallel() {
+        return false;
+    }
+
     private static final AnnotationClassValue $micronaut_load_class_value_0() {
         try {
             return new AnnotationClassValue(HttpClientSenderConfiguration.class);

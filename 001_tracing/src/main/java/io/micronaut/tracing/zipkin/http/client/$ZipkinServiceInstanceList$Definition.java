@@ -85,6 +85,10 @@ false, false);
         this(ZipkinServiceInstanceList.class, $CONSTRUCTOR);
     }
 
+    public boolean isParallel() {
+        return false;
+    }
+
     private static final AnnotationClassValue $micronaut_load_class_value_0() {
         try {
             return new AnnotationClassValue(HttpClientSenderConfiguration.class);

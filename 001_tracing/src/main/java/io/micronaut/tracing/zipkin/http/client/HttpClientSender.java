@@ -77,11 +77,6 @@ public final class HttpClientSender extends Sender implements LifeCycle<HttpClie
         return encoding.listSizeInBytes(encodedSpans);
     }
 
-    @Override
-    public int messageSizeInBytes(int encodedSizeInBytes) {
-        return encoding.listSizeInBytes(encodedSizeInBytes);
-    }
-
     /**
      * Creates the call that POSTs the given spans as one message.
      *

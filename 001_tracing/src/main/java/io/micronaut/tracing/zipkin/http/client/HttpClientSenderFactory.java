@@ -35,6 +35,7 @@ public class HttpClientSenderFactory {
      */
     @Singleton
     @Requires(missingBeans = Sender.class)
+    @Deprecated
     @SuppressWarnings("deprecation")
     Sender zipkinSender(Provider<LoadBalancerResolver> loadBalancerResolver) {
         return configuration.getBuilder().build(loadBalancerResolver);

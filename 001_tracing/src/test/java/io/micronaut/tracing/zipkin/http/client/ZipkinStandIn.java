@@ -47,10 +47,6 @@ final class ZipkinStandIn implements AutoCloseable {
         return received.poll(10, TimeUnit.SECONDS);
     }
 
-    int count() {
-        return received.size();
-    }
-
     @Override
     public void close() {
         server.stop(0);

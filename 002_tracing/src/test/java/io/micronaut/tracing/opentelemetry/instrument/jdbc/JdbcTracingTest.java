@@ -34,7 +34,7 @@ class JdbcTracingTest {
     @Test
     void dataSourceIsWrappedAndQueriesMakeSpans() throws Exception {
         Map<String, Object> props = h2("traced");
-        // the key the definition binds on the builder (setQuerySanitizationEnabled): literals stay in the statement
+        // the key the definition binds on the builder (setStatementSanitizationEnabled): literals stay in the statement
         props.put("otel.instrumentation.jdbc.query-sanitization-enabled", false);
         try (ApplicationContext ctx = ApplicationContext.run(props)) {
             DataSource dataSource = ctx.getBean(DataSource.class);

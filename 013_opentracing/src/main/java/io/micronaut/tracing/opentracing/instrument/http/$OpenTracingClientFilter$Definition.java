@@ -92,6 +92,10 @@ public class $OpenTracingClientFilter$Definition extends AbstractInitializableBe
     this(OpenTracingClientFilter.class, $CONSTRUCTOR);
   }
 
+  public boolean isParallel() {
+    return false;
+  }
+
   private static final AnnotationClassValue $tracerClassValue() {
     try {
       return new AnnotationClassValue(Tracer.class);

@@ -92,6 +92,10 @@ public class $OpenTracingServerFilter$Definition extends AbstractInitializableBe
     this(OpenTracingServerFilter.class, $CONSTRUCTOR);
   }
 
+  public boolean isParallel() {
+    return false;
+  }
+
   private static final AnnotationClassValue $tracerClassValue() {
     try {
       return new AnnotationClassValue(Tracer.class);

@@ -27,11 +27,6 @@ public abstract class AbstractOpenTracingFilter implements HttpFilter {
     protected final Tracer tracer;
 
     /**
-     * The conversion service.
-     */
-    protected final ConversionService conversionService;
-
-    /**
      * The test of excluded paths, or null when no path is excluded.
      */
     @Nullable
@@ -46,7 +41,6 @@ public abstract class AbstractOpenTracingFilter implements HttpFilter {
                                         ConversionService conversionService,
                                         @Nullable TracingExclusionsConfiguration exclusionsConfig) {
         this.tracer = tracer;
-        this.conversionService = conversionService;
         this.pathExclusionTest = exclusionsConfig == null ? null : exclusionsConfig.exclusionTest();
     }
 
