@@ -65,12 +65,12 @@ public abstract class AbstractTraceInterceptor implements MethodInterceptor<Obje
     }
 
     /**
-     * Marks the span as failed and logs the error on it.
+     * Marks the span as failed and logs the error on it; the HTTP filters do the same with it.
      *
      * @param span  the span
      * @param error the error
      */
-    protected void logError(Span span, Throwable error) {
+    public static void logError(Span span, Throwable error) {
         Tags.ERROR.set(span, true);
         Map<String, Object> fields = new HashMap<>();
         fields.put(Fields.EVENT, "error");

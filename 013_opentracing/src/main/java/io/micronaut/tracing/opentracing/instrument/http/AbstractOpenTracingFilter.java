@@ -8,16 +8,13 @@ import io.micronaut.http.filter.HttpFilter;
 import io.micronaut.http.filter.ServerFilterPhase;
 import io.opentracing.Span;
 import io.opentracing.Tracer;
-import io.opentracing.log.Fields;
 import io.opentracing.tag.Tags;
 import jakarta.annotation.Nullable;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Shared parts of the OpenTracing HTTP filters: path exclusions, span names and the tags of responses and errors.
+ * Shared parts of the OpenTracing HTTP filters: path exclusions, span names and the tags of responses.
  */
 public abstract class AbstractOpenTracingFilter implements HttpFilter {
 
@@ -79,22 +76,5 @@ public abstract class AbstractOpenTracingFilter implements HttpFilter {
         if (code >= 500) {
             Tags.ERROR.set(span, true);
         }
-    }
-
-    /**
-     * Marks the span as failed and logs the error on it.
-     *
-     * @param span  the span
-     * @param error the error
-     */
-    protected void setErrorTags(Span span, Throwable error) {
-        Tags.ERROR.set(span, true);
-        Map<String, Object> fields = new HashMap<>();
-        fields.put(Fields.EVENT, "error");
-        fields.put(Fields.ERROR_OBJECT, error);
-        if (error.getMessage() != null) {
-            fields.put(Fields.MESSAGE, error.getMessage());
-        }
-        span.log(fields);
     }
 }

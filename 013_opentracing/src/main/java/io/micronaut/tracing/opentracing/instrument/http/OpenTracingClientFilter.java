@@ -23,6 +23,8 @@ import reactor.core.publisher.Flux;
 import java.util.HashMap;
 import java.util.Map;
 
+import static io.micronaut.tracing.opentracing.interceptor.AbstractTraceInterceptor.logError;
+
 /**
  * Traces the requests of the HTTP clients: each one runs in a client span, a child of the active span, whose
  * context goes out in the request headers.
@@ -69,7 +71,7 @@ public class OpenTracingClientFilter extends AbstractOpenTracingFilter implement
                 if (error instanceof HttpResponseProvider provider && provider.getResponse() != null) {
                     setResponseTags(provider.getResponse(), span);
                 }
-                setErrorTags(span, error);
+                logError(span, error);
             })
             .doFinally(signal -> span.finish());
     }

@@ -25,6 +25,8 @@ import reactor.core.publisher.Flux;
 import java.util.HashMap;
 import java.util.Map;
 
+import static io.micronaut.tracing.opentracing.interceptor.AbstractTraceInterceptor.logError;
+
 /**
  * Traces the requests the server receives: each one runs in a server span that joins the trace of the request
  * headers.
@@ -74,9 +76,9 @@ public class OpenTracingServerFilter extends AbstractOpenTracingFilter implement
         return Flux.from(responses)
             .doOnNext(response -> {
                 setResponseTags(response, span);
-                RouteAttributes.getException(response).ifPresent(error -> setErrorTags(span, error));
+                RouteAttributes.getException(response).ifPresent(error -> logError(span, error));
             })
-            .doOnError(error -> setErrorTags(span, error))
+            .doOnError(error -> logError(span, error))
             .doFinally(signal -> span.finish());
     }
 }
