@@ -137,9 +137,8 @@ AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        // Properties are only applied when configuration exists for this bean. With no matching
-        // properties, the @Inject setter below is skipped as well, and only the base-class
-        // injection runs.
+        // Properties are only applied when configuration exists for this bean. The @Inject setter
+        // below runs either way.
         if (containsProperties(resolutionContext, context)) {
             AsyncReporterConfiguration beanBuilder = ( AsyncReporterConfiguration ) bean;
 
@@ -199,13 +198,13 @@ AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf
                     try { beanBuilder.builder.build(val.get()); } catch (java.lang.NoSuchMethodError e) {}
                 }
             }
+        }
 
-            // @Inject method injection
-            {
-                // The setter runs after the property blocks, so the metrics it receives are
-                // applied after any "metrics" value set from configuration above.
-                beanBuilder.setReporterMetrics((ReporterMetrics) super.getBeanForMethodArgument(resolutionContext, context, 0, 0));
-            }
+        // @Inject method injection
+        {
+            // The setter runs after the property blocks, so the metrics it receives are
+            // applied after any "metrics" value set from configuration above.
+            ((AsyncReporterConfiguration) bean).setReporterMetrics((ReporterMetrics) super.getBeanForMethodArgument(resolutionContext, context, 0, 0));
         }
         // The base-class injection always runs, whether or not properties were present. The
         // context is cast to DefaultBeanContext, so any other BeanContext implementation fails

@@ -107,7 +107,7 @@ public class $BraveTracerConfiguration$HttpClientSenderConfigurationDefinition e
 
     // Creates a fresh instance and then runs property and setter injection. The injected object,
     // which may be a different reference, is what gets returned.
-    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+    public BraveTracerConfiguration.HttpClientSenderConfiguration build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         BraveTracerConfiguration.HttpClientSenderConfiguration bean = new BraveTracerConfiguration.HttpClientSenderConfiguration();
         bean = (BraveTracerConfiguration.HttpClientSenderConfiguration) injectBean(resolutionContext, context, bean);
         return bean;

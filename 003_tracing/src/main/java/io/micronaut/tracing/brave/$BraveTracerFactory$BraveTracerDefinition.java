@@ -27,7 +27,7 @@ public class $BraveTracerFactory$BraveTracerDefinition extends AbstractBeanDefin
      * with constructor argument 0, the Tracing bean, and runs the result through injectBean before
      * it is returned.
      */
-    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+    public Tracer build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		return (Tracer) injectBean(resolutionContext, context,
 			((BraveTracerFactory)((DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class)).
 				braveTracer((Tracing)getBeanForConstructorArgument(resolutionContext, context, 0))

@@ -31,7 +31,7 @@ public class $BraveTracerFactory$BraveTracingDefinition extends AbstractBeanDefi
      * Resolves the factory bean, then passes constructor argument 0, a Reporter of Span, to
      * braveTracing. The result goes through injectBean.
      */
-    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+    public Tracing build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		return (Tracing) injectBean(resolutionContext, context,
 			((BraveTracerFactory)((DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class)).
 				braveTracing((zipkin2.reporter.Reporter<Span>)getBeanForConstructorArgument(resolutionContext, context, 0))

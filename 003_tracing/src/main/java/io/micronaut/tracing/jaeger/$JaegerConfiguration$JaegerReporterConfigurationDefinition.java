@@ -41,14 +41,14 @@ public class $JaegerConfiguration$JaegerReporterConfigurationDefinition extends 
      * Instantiates the bean directly and hands it to injectBean so property binding and method
      * injection happen before the context sees it.
      */
-    public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+    public JaegerConfiguration.JaegerReporterConfiguration build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         return (JaegerConfiguration.JaegerReporterConfiguration) injectBean(beanResolutionContext, beanContext, new JaegerConfiguration.JaegerReporterConfiguration());
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object instance) {
-        // When no properties exist under the prefix, every binding and the sender injection are
-        // skipped, leaving the builder's own defaults in place.
+        // When no properties exist under the prefix, every binding is skipped, leaving the
+        // builder's own defaults in place; the sender injection below still runs.
         if (containsProperties(beanResolutionContext, beanContext)) {
             JaegerConfiguration.JaegerReporterConfiguration jaegerReporterConfiguration = (JaegerConfiguration.JaegerReporterConfiguration) instance;
             Object value = null;
@@ -86,10 +86,10 @@ public class $JaegerConfiguration$JaegerReporterConfigurationDefinition extends 
                 } catch (NoSuchMethodError e4) {
                 }
             }
-            // Runs last among the bindings; the argument may be null because the parameter is
-            // marked nullable.
-            jaegerReporterConfiguration.setSenderConfiguration((Configuration.SenderConfiguration) super.getBeanForMethodArgument(beanResolutionContext, beanContext, 0, 0));
         }
+        // Runs last, with or without properties; the argument may be null because the
+        // parameter is marked nullable.
+        ((JaegerConfiguration.JaegerReporterConfiguration) instance).setSenderConfiguration((Configuration.SenderConfiguration) super.getBeanForMethodArgument(beanResolutionContext, beanContext, 0, 0));
         // The base class finishes injection for anything not handled above.
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, instance);
     }

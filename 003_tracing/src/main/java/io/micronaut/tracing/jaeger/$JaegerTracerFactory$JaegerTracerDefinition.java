@@ -20,7 +20,7 @@ import java.util.Collections;
 public class $JaegerTracerFactory$JaegerTracerDefinition extends AbstractBeanDefinition<Tracer> implements BeanFactory<Tracer> {
 
     @Override
-    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+    public Tracer build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         // The factory bean is looked up in the same resolution context so circular-dependency
         // tracking spans both beans; the cast to DefaultBeanContext assumes that implementation is
         // the one passed in.

@@ -68,10 +68,10 @@ public class $JaegerTracerFactoryDefinition extends AbstractBeanDefinition<Jaege
    * Resolves constructor argument 0 (the configuration) and creates the factory, then runs setter
    * injection before the bean is handed out.
    */
-  public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+  public JaegerTracerFactory build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
     JaegerConfiguration configuration = (JaegerConfiguration)super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0);
     JaegerTracerFactory factory = new JaegerTracerFactory(configuration);
-    return this.injectBean(beanResolutionContext, beanContext, factory);
+    return (JaegerTracerFactory) this.injectBean(beanResolutionContext, beanContext, factory);
   }
   
   /**

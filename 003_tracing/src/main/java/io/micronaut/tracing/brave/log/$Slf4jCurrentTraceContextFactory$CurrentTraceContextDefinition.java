@@ -26,14 +26,14 @@ import org.slf4j.MDC;
  * brave.propagation.CurrentTraceContext are on the classpath.
  */
 public class $Slf4jCurrentTraceContextFactory$CurrentTraceContextDefinition extends AbstractBeanDefinition<Slf4jCurrentTraceContext> implements BeanFactory<Slf4jCurrentTraceContext> {
-   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
+   public Slf4jCurrentTraceContext build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
       // The factory instance is resolved from the context first, so the factory's own definition
       // must be loadable. Argument 0 is the "existing" CurrentTraceContext, which is marked
       // Nullable, so the factory method has to accept null when no such bean exists.
       Slf4jCurrentTraceContext bean = ((Slf4jCurrentTraceContextFactory)((DefaultBeanContext)beanContext).getBean(resolutionContext, Slf4jCurrentTraceContextFactory.class)).currentTraceContext((CurrentTraceContext)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0));
       // The built bean still goes through injectBean so that any member injection from the
       // superclass is applied to it.
-      return this.injectBean(resolutionContext, beanContext, bean);
+      return (Slf4jCurrentTraceContext) this.injectBean(resolutionContext, beanContext, bean);
    }
 
    /**

@@ -34,9 +34,9 @@ public class $Slf4jCurrentTraceContextFactoryDefinition extends AbstractBeanDefi
     * The factory is built through its no-argument constructor. Adding constructor parameters would
     * require this definition and its Argument array to change too.
     */
-   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
+   public Slf4jCurrentTraceContextFactory build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
       Slf4jCurrentTraceContextFactory factory = new Slf4jCurrentTraceContextFactory();
-      return this.injectBean(resolutionContext, beanContext, factory);
+      return (Slf4jCurrentTraceContextFactory) this.injectBean(resolutionContext, beanContext, factory);
    }
 
    /**

@@ -119,7 +119,7 @@ public class $OpenTracingClientFilterDefinition extends AbstractBeanDefinition<O
      * @return The built bean
      */
     @Override
-    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition beanDefinition) {
+    public OpenTracingClientFilter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition beanDefinition) {
         // The Tracer at constructor index 0 is resolved first, then the new instance goes through
         // injectBean before it is returned.
         return (OpenTracingClientFilter) injectBean(resolutionContext, context, new OpenTracingClientFilter(

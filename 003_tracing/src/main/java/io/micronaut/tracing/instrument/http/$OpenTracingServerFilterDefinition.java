@@ -113,7 +113,7 @@ public class $OpenTracingServerFilterDefinition extends AbstractBeanDefinition<O
     * @param beanDefinition The bean definition
     * @return The built bean
     */
-    public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+    public OpenTracingServerFilter build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // Constructor argument 0 is the Tracer declared in the Argument array. Its index must stay
         // in step with that array's order.
         return (OpenTracingServerFilter) injectBean(beanResolutionContext, beanContext, new OpenTracingServerFilter((Tracer) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0)));

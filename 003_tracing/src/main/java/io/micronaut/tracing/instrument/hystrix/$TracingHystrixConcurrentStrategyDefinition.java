@@ -137,7 +137,7 @@ public class $TracingHystrixConcurrentStrategyDefinition extends AbstractBeanDef
     * @param beanDefinition The bean definition
     * @return The built bean
     */
-    public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+    public TracingHystrixConcurrentStrategy build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // Argument 0 is the Tracer and argument 1 is the optional existing
         // HystrixConcurrencyStrategy, which may be null because it is Nullable. These indexes must
         // match the Argument array order in the constructor.

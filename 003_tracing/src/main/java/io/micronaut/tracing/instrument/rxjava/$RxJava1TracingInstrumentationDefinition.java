@@ -44,7 +44,7 @@ public class $RxJava1TracingInstrumentationDefinition extends AbstractBeanDefini
      * The order of steps matters. Injection must finish before initialize, because init runs as a
      * post-construct hook and expects the bean to be fully injected.
      */
-    public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+    public RxJava1TracingInstrumentation build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         RxJava1TracingInstrumentation bean = new RxJava1TracingInstrumentation();
 
 

@@ -60,7 +60,7 @@ public class $BraveTracingClientFilterDefinition extends AbstractBeanDefinition<
     return value;
     }
 
-    public Object build(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context, io.micronaut.inject.BeanDefinition beanDefinition) {
+    public BraveTracingClientFilter build(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context, io.micronaut.inject.BeanDefinition beanDefinition) {
     // Index 0 resolves the HttpClientHandler and index 1 the HttpTracing, following the declared
     // constructor argument order.
     io.micronaut.tracing.brave.instrument.http.BraveTracingClientFilter $bean = new io.micronaut.tracing.brave.instrument.http.BraveTracingClientFilter(

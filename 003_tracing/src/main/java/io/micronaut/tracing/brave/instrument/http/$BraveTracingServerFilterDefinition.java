@@ -29,7 +29,7 @@ import java.util.Map;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class $BraveTracingServerFilterDefinition extends AbstractBeanDefinition<BraveTracingServerFilter> implements BeanFactory<BraveTracingServerFilter> {
-	@Override public Object build(
+	@Override public BraveTracingServerFilter build(
 			BeanResolutionContext beanResolutionContext, BeanContext beanContext,
 			BeanDefinition definition) {
 

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class $HttpTracingFactory$HttpClientHandlerDefinition extends AbstractBeanDefinition<HttpClientHandler> implements BeanFactory<HttpClientHandler> {
-	@Override public Object build(
+	@Override public HttpClientHandler build(
 			BeanResolutionContext beanResolutionContext, BeanContext beanContext,
 			BeanDefinition definition) {
 

@@ -26,7 +26,7 @@ import java.util.Map;
  * HttpTracingFactory bean, which makes it a factory-produced bean and not a constructed class.
  */
 public class $HttpTracingFactory$HttpServerHandlerDefinition extends AbstractBeanDefinition<HttpServerHandler> implements  BeanFactory<HttpServerHandler>  {
-    public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+    public HttpServerHandler build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
                 // The factory is fetched through the same resolution context, so a cycle or
                 // missing factory is reported against this bean's resolution path; the cast
                 // assumes the context is a DefaultBeanContext.
@@ -38,7 +38,7 @@ public class $HttpTracingFactory$HttpServerHandlerDefinition extends AbstractBea
                 );
                 // The produced instance still goes through injectBean, so any post-construction
                 // injection applies to factory output too.
-                return injectBean(beanResolutionContext,beanContext,$instance);
+                return (HttpServerHandler) injectBean(beanResolutionContext,beanContext,$instance);
     }
 
     protected $HttpTracingFactory$HttpServerHandlerDefinition(Class beanType, Class factoryType, String name, AnnotationMetadata annotationMetadata, boolean preloadEnabled, Argument[] constructorArguments) {

@@ -23,13 +23,13 @@ import java.util.Collections;
  * with the Tracing bean.
  */
 public class $HttpTracingFactory$HttpTracingDefinition extends AbstractBeanDefinition<HttpTracing> implements  BeanFactory<HttpTracing>  {
-    public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
+    public HttpTracing build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
                 HttpTracingFactory $declaringBean = (HttpTracingFactory) ((DefaultBeanContext)beanContext).getBean(beanResolutionContext, HttpTracingFactory.class);
                 // Index 0 corresponds to the single Tracing argument declared in the constructor.
                 HttpTracing $instance = $declaringBean.httpTracing(
                         (Tracing) super.getBeanForConstructorArgument(beanResolutionContext,beanContext,0)
                 );
-                return injectBean(beanResolutionContext,beanContext,$instance);
+                return (HttpTracing) injectBean(beanResolutionContext,beanContext,$instance);
     }
 
     protected $HttpTracingFactory$HttpTracingDefinition(Class beanType, Class factoryType, String name, AnnotationMetadata annotationMetadata, boolean preloadEnabled, Argument[] constructorArguments) {
