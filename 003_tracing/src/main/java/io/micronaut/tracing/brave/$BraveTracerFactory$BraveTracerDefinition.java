@@ -29,7 +29,7 @@ public class $BraveTracerFactory$BraveTracerDefinition extends AbstractBeanDefin
      */
     public Tracer build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		return (Tracer) injectBean(resolutionContext, context,
-			((BraveTracerFactory)((DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class)).
+			((DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class).
 				braveTracer((Tracing)getBeanForConstructorArgument(resolutionContext, context, 0))
 			)
 ;

@@ -33,7 +33,7 @@ public class $BraveTracerFactory$BraveTracingDefinition extends AbstractBeanDefi
      */
     public Tracing build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		return (Tracing) injectBean(resolutionContext, context,
-			((BraveTracerFactory)((DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class)).
+			((DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class).
 				braveTracing((zipkin2.reporter.Reporter<Span>)getBeanForConstructorArgument(resolutionContext, context, 0))
 			)
 ;

@@ -27,7 +27,7 @@ public class $JaegerTracerFactory$JaegerTracerDefinition extends AbstractBeanDef
         return (Tracer) injectBean(
             resolutionContext,
             context,
-            ((JaegerTracerFactory) ((DefaultBeanContext) context).getBean(resolutionContext, JaegerTracerFactory.class)).jaegerTracer()
+            ((DefaultBeanContext) context).getBean(resolutionContext, JaegerTracerFactory.class).jaegerTracer()
         );
     }
 

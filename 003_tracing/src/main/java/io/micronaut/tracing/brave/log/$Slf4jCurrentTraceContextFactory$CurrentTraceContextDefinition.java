@@ -30,7 +30,7 @@ public class $Slf4jCurrentTraceContextFactory$CurrentTraceContextDefinition exte
       // The factory instance is resolved from the context first, so the factory's own definition
       // must be loadable. Argument 0 is the "existing" CurrentTraceContext, which is marked
       // Nullable, so the factory method has to accept null when no such bean exists.
-      Slf4jCurrentTraceContext bean = ((Slf4jCurrentTraceContextFactory)((DefaultBeanContext)beanContext).getBean(resolutionContext, Slf4jCurrentTraceContextFactory.class)).currentTraceContext((CurrentTraceContext)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0));
+      Slf4jCurrentTraceContext bean = ((DefaultBeanContext)beanContext).getBean(resolutionContext, Slf4jCurrentTraceContextFactory.class).currentTraceContext((CurrentTraceContext)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0));
       // The built bean still goes through injectBean so that any member injection from the
       // superclass is applied to it.
       return (Slf4jCurrentTraceContext) this.injectBean(resolutionContext, beanContext, bean);

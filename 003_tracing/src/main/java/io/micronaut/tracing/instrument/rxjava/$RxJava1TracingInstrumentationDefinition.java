@@ -50,8 +50,8 @@ public class $RxJava1TracingInstrumentationDefinition extends AbstractBeanDefini
 
         // The result of injectBean is reassigned, so the instance returned from injection is the
         // one that gets initialised and returned.
-        bean = (RxJava1TracingInstrumentation)this.injectBean(beanResolutionContext, (BeanContext)beanContext, bean);
-        this.initialize((BeanResolutionContext)beanResolutionContext, (BeanContext)beanContext, bean);
+        bean = (RxJava1TracingInstrumentation)this.injectBean(beanResolutionContext, beanContext, bean);
+        this.initialize(beanResolutionContext, beanContext, bean);
         return bean;
     }
 
@@ -74,7 +74,7 @@ public class $RxJava1TracingInstrumentationDefinition extends AbstractBeanDefini
         // The indices 0, 0 name the first registered post-construct method and its first argument.
         // They must follow the order of the addPostConstruct calls in the constructor, so
         // inserting another method or argument ahead of them shifts these indices.
-        beanInstance.init((TracingRunnableInstrumenter)super.getBeanForMethodArgument(beanResolutionContext, (BeanContext)beanContext, 0, 0));
+        beanInstance.init((TracingRunnableInstrumenter)super.getBeanForMethodArgument(beanResolutionContext, beanContext, 0, 0));
         return bean;
     }
 

@@ -33,7 +33,7 @@ public class $HttpTracingFactory$HttpClientHandlerDefinition extends AbstractBea
 		// The factory bean is resolved first, with the same resolution context so circular
 		// dependencies are detected, then given the HttpTracing argument at index 0.
 		return (HttpClientHandler) injectBean(beanResolutionContext,beanContext,
-				((HttpTracingFactory)((DefaultBeanContext)beanContext).getBean(beanResolutionContext,HttpTracingFactory.class)).httpClientHandler(
+				((DefaultBeanContext)beanContext).getBean(beanResolutionContext,HttpTracingFactory.class).httpClientHandler(
     (HttpTracing) super.getBeanForConstructorArgument(beanResolutionContext,beanContext,0)
 				)
 				);

@@ -30,7 +30,7 @@ public class $HttpTracingFactory$HttpServerHandlerDefinition extends AbstractBea
                 // The factory is fetched through the same resolution context, so a cycle or
                 // missing factory is reported against this bean's resolution path; the cast
                 // assumes the context is a DefaultBeanContext.
-                HttpTracingFactory $declaringBean = (HttpTracingFactory) ((DefaultBeanContext)beanContext).getBean(beanResolutionContext, HttpTracingFactory.class);
+                HttpTracingFactory $declaringBean = ((DefaultBeanContext)beanContext).getBean(beanResolutionContext, HttpTracingFactory.class);
                 // Argument index 0 matches the single HttpTracing entry declared in the
                 // constructor's Argument array; reordering one requires reordering the other.
                 HttpServerHandler $instance = $declaringBean.httpServerHandler(
@@ -57,7 +57,7 @@ public class $HttpTracingFactory$HttpServerHandlerDefinition extends AbstractBea
      * bean is passed straight to the superclass.
      */
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        HttpServerHandler $instance = (HttpServerHandler) ((Object)bean);
+        HttpServerHandler $instance = (HttpServerHandler) bean;
         Object $targetInstance = null;
 
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);

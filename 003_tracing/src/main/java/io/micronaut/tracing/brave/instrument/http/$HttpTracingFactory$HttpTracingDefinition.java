@@ -24,7 +24,7 @@ import java.util.Collections;
  */
 public class $HttpTracingFactory$HttpTracingDefinition extends AbstractBeanDefinition<HttpTracing> implements  BeanFactory<HttpTracing>  {
     public HttpTracing build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
-                HttpTracingFactory $declaringBean = (HttpTracingFactory) ((DefaultBeanContext)beanContext).getBean(beanResolutionContext, HttpTracingFactory.class);
+                HttpTracingFactory $declaringBean = ((DefaultBeanContext)beanContext).getBean(beanResolutionContext, HttpTracingFactory.class);
                 // Index 0 corresponds to the single Tracing argument declared in the constructor.
                 HttpTracing $instance = $declaringBean.httpTracing(
                         (Tracing) super.getBeanForConstructorArgument(beanResolutionContext,beanContext,0)
@@ -53,7 +53,7 @@ public class $HttpTracingFactory$HttpTracingDefinition extends AbstractBeanDefin
      * Nothing is injected beyond what the superclass does; the local variables are unused.
      */
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        HttpTracing $instance = (HttpTracing) ((Object)bean);
+        HttpTracing $instance = (HttpTracing) bean;
         Object $targetInstance = null;
 
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);

@@ -51,7 +51,7 @@ public class $HttpTracingFactoryDefinition extends AbstractBeanDefinition<HttpTr
      * No member injection is performed; the method only forwards to the superclass.
      */
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        HttpTracingFactory $instance = (HttpTracingFactory) ((Object)bean);
+        HttpTracingFactory $instance = (HttpTracingFactory) bean;
         Object $targetInstance = null;
 
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
