@@ -31,8 +31,7 @@ public class $OpenTracingServerFilterDefinition extends AbstractBeanDefinition<O
      */
     protected $OpenTracingServerFilterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructorArguments) {
         super(type, annotationMetadata, singleton, constructorArguments);
-        final $OpenTracingServerFilterDefinition$$exec1 me$exec$1 = new $OpenTracingServerFilterDefinition$$exec1();
-        super.addExecutableMethod(me$exec$1);
+        super.addExecutableMethod(new $OpenTracingServerFilterDefinition$$exec1());
     }
 
     public $OpenTracingServerFilterDefinition() {
