@@ -46,8 +46,8 @@ public class $DefaultTracer$NoopTracerDefinition extends AbstractBeanDefinition<
      * Passing the factory type and method name marks this definition as produced by a factory
      * method rather than built by a constructor.
      */
-    protected $DefaultTracer$NoopTracerDefinition (Class beanType, Class factoryType, String factoryMethodName, AnnotationMetadata annotations, boolean b, Argument[] arguments) {
-        super(beanType, factoryType, factoryMethodName, annotations, b, arguments);
+    protected $DefaultTracer$NoopTracerDefinition (Class beanType, Class factoryType, String factoryMethodName, AnnotationMetadata annotations, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, factoryType, factoryMethodName, annotations, requiresReflection, arguments);
     }
     
     public $DefaultTracer$NoopTracerDefinition () {

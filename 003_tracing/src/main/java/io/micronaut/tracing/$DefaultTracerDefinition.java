@@ -34,8 +34,8 @@ public class $DefaultTracerDefinition extends AbstractBeanDefinition<DefaultTrac
      * This overload leaves out the factory type and method, so this bean is built by its
      * constructor.
      */
-    protected $DefaultTracerDefinition (Class beanType, AnnotationMetadata annotations, boolean b, Argument[] arguments) {
-        super(beanType, annotations, b, arguments);
+    protected $DefaultTracerDefinition (Class beanType, AnnotationMetadata annotations, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotations, requiresReflection, arguments);
     }
     
     public $DefaultTracerDefinition () {

@@ -21,8 +21,8 @@ import java.util.Optional;
  * sender configuration.
  */
 public class $JaegerConfiguration$JaegerReporterConfigurationDefinition extends AbstractBeanDefinition<JaegerConfiguration.JaegerReporterConfiguration> implements BeanFactory<JaegerConfiguration.JaegerReporterConfiguration> {
-    protected $JaegerConfiguration$JaegerReporterConfigurationDefinition(Class type, AnnotationMetadata annotationMetadata, boolean z, Argument[] argumentArr) {
-        super(type, annotationMetadata, z, argumentArr);
+    protected $JaegerConfiguration$JaegerReporterConfigurationDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] argumentArr) {
+        super(type, annotationMetadata, requiresReflection, argumentArr);
         // Registers setSenderConfiguration as the single injection point; its only argument is a
         // nullable SenderConfiguration, and getBeanForMethodArgument(…, 0, 0) in injectBean refers
         // to this entry by position.

@@ -20,8 +20,8 @@ import java.util.Optional;
  * Jaeger sampler builder and injects the probability setter.
  */
 public class $JaegerConfiguration$JaegerSamplerConfigurationDefinition extends AbstractBeanDefinition<JaegerConfiguration.JaegerSamplerConfiguration> implements BeanFactory<JaegerConfiguration.JaegerSamplerConfiguration> {
-    protected $JaegerConfiguration$JaegerSamplerConfigurationDefinition(Class cls, AnnotationMetadata annotationMetadata, boolean z, Argument[] argumentArr) {
-        super(cls, annotationMetadata, z, argumentArr);
+    protected $JaegerConfiguration$JaegerSamplerConfigurationDefinition(Class cls, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] argumentArr) {
+        super(cls, annotationMetadata, requiresReflection, argumentArr);
         // setProbability takes a primitive float read from the property
         // "tracing.jaeger.sampler.probability"; injectBean refers to this argument as index 0 of
         // method 0.
