@@ -43,7 +43,7 @@ public class $HttpClientSenderFactory$ZipkinSender0$Definition extends AbstractI
 false, false),
 new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("missingBeans", new AnnotationClassValue[]{$micronaut_load_class_value_2()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"jakarta.inject.Singleton",Map.of(),"java.lang.Deprecated",Map.of()),Map.of("jakarta.inject.Scope", Map.of()),Map.of("jakarta.inject.Scope", Map.of()),Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("missingBeans", new AnnotationClassValue[]{$micronaut_load_class_value_2()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"jakarta.inject.Singleton",Map.of(),"java.lang.Deprecated",Map.of()),Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
 false, false)});
-    private static final Throwable $FAILURE_ALT;
+    private static final Throwable $FAILURE;
     private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
     private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
     private static Set<Class> $EXPOSED_TYPES;
@@ -60,7 +60,7 @@ false, false));
             failure = e;
         }
         $CONSTRUCTOR = constructor;
-        $FAILURE_ALT = failure;
+        $FAILURE = failure;
 
         $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
 
@@ -79,7 +79,7 @@ false, false));
     }
 
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        HttpClientSenderFactory factoryBean = (HttpClientSenderFactory)resolutionContext.getBean(Argument.of(HttpClientSenderFactory.class), null);
+        HttpClientSenderFactory factoryBean = resolutionContext.getBean(Argument.of(HttpClientSenderFactory.class), null);
         resolutionContext.markDependentAsFactory();
         return factoryBean.zipkinSender((Provider)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
     }
@@ -93,7 +93,7 @@ false, false));
     }
 
     protected $HttpClientSenderFactory$ZipkinSender0$Definition(Class type, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-        super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_ALT);
+        super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
     }
 
     public $HttpClientSenderFactory$ZipkinSender0$Definition() {
