@@ -339,13 +339,13 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
                         INJECTION_METHODS[1].arguments[0], "otel.instrumentation.jdbc.statement-sanitization-enabled", null));
             }
 
-            final JdbcTelemetryBuilder telemetryBuilder1 = beanInstance.builder;
+            final JdbcTelemetryBuilder builder = beanInstance.builder;
             Optional valueRef = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "dataSourceInstrumenterEnabled"), "otel.instrumentation.jdbc.data-source-instrumenter-enabled");
             if (valueRef.isPresent()) {
-                Object bean2 = valueRef.get();
+                Object value = valueRef.get();
                 try {
 
-                    telemetryBuilder1.setDataSourceInstrumenterEnabled(((Boolean) bean2).booleanValue());
+                    builder.setDataSourceInstrumenterEnabled(((Boolean) value).booleanValue());
 
                 } catch (NoSuchMethodError nme) {
                     //ignore
@@ -353,10 +353,10 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
             }
             valueRef = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "statementInstrumenterEnabled"), "otel.instrumentation.jdbc.statement-instrumenter-enabled");
             if (valueRef.isPresent()) {
-                Object bean2 = valueRef.get();
+                Object value = valueRef.get();
                 try {
 
-                    telemetryBuilder1.setStatementInstrumenterEnabled(((Boolean) bean2).booleanValue());
+                    builder.setStatementInstrumenterEnabled(((Boolean) value).booleanValue());
 
                 } catch (NoSuchMethodError nme) {
                     //ignore
@@ -364,10 +364,10 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
             }
             valueRef = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "querySanitizationEnabled"), "otel.instrumentation.jdbc.query-sanitization-enabled");
             if (valueRef.isPresent()) {
-                Object bean2 = valueRef.get();
+                Object value = valueRef.get();
                 try {
 
-                    telemetryBuilder1.setStatementSanitizationEnabled(((Boolean) bean2).booleanValue());
+                    builder.setStatementSanitizationEnabled(((Boolean) value).booleanValue());
 
                 } catch (NoSuchMethodError nme) {
                     //ignore
@@ -375,10 +375,10 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
             }
             valueRef = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "transactionInstrumenterEnabled"), "otel.instrumentation.jdbc.transaction-instrumenter-enabled");
             if (valueRef.isPresent()) {
-                Object bean2 = valueRef.get();
+                Object value = valueRef.get();
                 try {
 
-                    telemetryBuilder1.setTransactionInstrumenterEnabled(((Boolean) bean2).booleanValue());
+                    builder.setTransactionInstrumenterEnabled(((Boolean) value).booleanValue());
 
                 } catch (NoSuchMethodError nme) {
                     //ignore
@@ -386,10 +386,10 @@ public class $JdbcTelemetryConfiguration$Definition extends AbstractInitializabl
             }
             valueRef = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "captureQueryParameters"), "otel.instrumentation.jdbc.capture-query-parameters");
             if (valueRef.isPresent()) {
-                Object bean2 = valueRef.get();
+                Object value = valueRef.get();
                 try {
 
-                    telemetryBuilder1.setCaptureQueryParameters(((Boolean) bean2).booleanValue());
+                    builder.setCaptureQueryParameters(((Boolean) value).booleanValue());
 
                 } catch (NoSuchMethodError nme) {
                     //ignore
