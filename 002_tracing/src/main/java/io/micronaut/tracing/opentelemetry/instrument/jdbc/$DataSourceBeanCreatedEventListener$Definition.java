@@ -22,8 +22,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-import javax.sql.DataSource;
-
 /**
  * Bean Definition Reference for
  * {@link io.micronaut.tracing.opentelemetry.instrument.jdbc.DataSourceBeanCreatedEventListener}
