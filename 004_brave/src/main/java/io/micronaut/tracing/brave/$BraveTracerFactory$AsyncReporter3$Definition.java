@@ -252,8 +252,7 @@ public class $BraveTracerFactory$AsyncReporter3$Definition extends AbstractIniti
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     BraveTracerFactory factoryBean = ((io.micronaut.context.DefaultBeanContext)context).getBean(resolutionContext, BraveTracerFactory.class, null);
     resolutionContext.markDependentAsFactory();
-    AsyncReporter instance = factoryBean.asyncReporter((AsyncReporterConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
-    return instance;
+    return factoryBean.asyncReporter((AsyncReporterConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
   }
 
   protected $BraveTracerFactory$AsyncReporter3$Definition(Class clazz,
