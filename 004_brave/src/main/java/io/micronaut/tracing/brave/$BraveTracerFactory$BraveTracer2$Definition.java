@@ -105,7 +105,7 @@ public class $BraveTracerFactory$BraveTracer2$Definition extends AbstractInitial
     @Override
     public Object instantiate(BeanResolutionContext $beanResolutionContext,
             BeanContext $beanContext) {
-        io.micronaut.tracing.brave.BraveTracerFactory $factoryBean = (BraveTracerFactory)((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, BraveTracerFactory.class, null);
+        io.micronaut.tracing.brave.BraveTracerFactory $factoryBean = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, BraveTracerFactory.class, null);
         $beanResolutionContext.markDependentAsFactory();
         
         return $factoryBean.braveTracer((Tracing) super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));

@@ -107,7 +107,7 @@ public class $BraveTracerFactory$BraveTracing0$Definition extends AbstractInitia
     @Override
     public Object instantiate(BeanResolutionContext $beanResolutionContext,
             BeanContext $beanContext) {
-        io.micronaut.tracing.brave.BraveTracerFactory $factoryBean = (BraveTracerFactory)((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, BraveTracerFactory.class, null);
+        io.micronaut.tracing.brave.BraveTracerFactory $factoryBean = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, BraveTracerFactory.class, null);
         $beanResolutionContext.markDependentAsFactory();
         
         return $factoryBean.braveTracing((Reporter) super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));

@@ -106,7 +106,7 @@ public class $BraveTracerFactory$SpanCustomizer1$Definition extends AbstractInit
     @Override
     public Object instantiate(BeanResolutionContext $beanResolutionContext,
             BeanContext $beanContext) {
-        io.micronaut.tracing.brave.BraveTracerFactory $factoryBean = (BraveTracerFactory)((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, BraveTracerFactory.class, null);
+        io.micronaut.tracing.brave.BraveTracerFactory $factoryBean = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, BraveTracerFactory.class, null);
         $beanResolutionContext.markDependentAsFactory();
         
         return $factoryBean.spanCustomizer((Tracing) super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));

@@ -110,7 +110,7 @@ public class $Slf4jCurrentTraceContextFactory$CurrentTraceContext0$Definition ex
   @Override
   public Object instantiate(@NonNull BeanResolutionContext resolutionContext,
       @NonNull BeanContext context) {
-    Slf4jCurrentTraceContextFactory factoryBean = (Slf4jCurrentTraceContextFactory) ((DefaultBeanContext) context).getBean(resolutionContext, Slf4jCurrentTraceContextFactory.class, null);
+    Slf4jCurrentTraceContextFactory factoryBean = ((DefaultBeanContext) context).getBean(resolutionContext, Slf4jCurrentTraceContextFactory.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.currentTraceContext();
   }
