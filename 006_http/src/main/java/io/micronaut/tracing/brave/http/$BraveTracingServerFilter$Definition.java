@@ -56,16 +56,16 @@ public class $BraveTracingServerFilter$Definition extends AbstractInitializableB
   private static final Condition[] $POST_CONDITIONS;
 
   static {
-    Throwable t = null;
-    AbstractInitializableBeanDefinition.MethodOrFieldReference cr = null;
+    Throwable failure = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     try {
-      cr = new AbstractInitializableBeanDefinition.MethodReference(BraveTracingServerFilter.class,"<init>",new Argument[]{Argument.of(CurrentTraceContext.class,"currentTraceContext"),Argument.of(HttpServerHandler.class,"serverHandler",null,new Argument[]{Argument.of(HttpServerRequest.class,"Req"),Argument.of(HttpServerResponse.class,"Resp")}),Argument.of(TracingExclusionsConfiguration.class,"exclusionsConfiguration",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null)},new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), Map.of("jakarta.inject.Inject", Map.of()), Map.of(), false, false));
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(BraveTracingServerFilter.class,"<init>",new Argument[]{Argument.of(CurrentTraceContext.class,"currentTraceContext"),Argument.of(HttpServerHandler.class,"serverHandler",null,new Argument[]{Argument.of(HttpServerRequest.class,"Req"),Argument.of(HttpServerResponse.class,"Resp")}),Argument.of(TracingExclusionsConfiguration.class,"exclusionsConfiguration",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null)},new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), Map.of("jakarta.inject.Inject", Map.of()), Map.of(), false, false));
     } catch (Throwable e) {
-      t = e;
+      failure = e;
     }
 
-    $FAILURE = t;
-    $CONSTRUCTOR = cr;
+    $FAILURE = failure;
+    $CONSTRUCTOR = constructor;
     $PRE_CONDITIONS = new Condition[] {new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_1()}),};
     $POST_CONDITIONS = new Condition[] {new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{$micronaut_load_class_value_1()}),};
     DefaultAnnotationMetadata.registerAnnotationDefaults(

@@ -52,16 +52,16 @@ public class $HttpTracingFactory$Definition extends AbstractInitializableBeanDef
   private static final Condition[] $POST_CONDITIONS;
 
   static {
-    Throwable t = null;
-    AbstractInitializableBeanDefinition.MethodOrFieldReference cr = null;
+    Throwable failure = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     try {
-      cr = new AbstractInitializableBeanDefinition.MethodReference(HttpTracingFactory.class,"<init>",null,null);
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(HttpTracingFactory.class,"<init>",null,null);
     } catch (Throwable e) {
-      t = e;
+      failure = e;
     }
 
-    $FAILURE = t;
-    $CONSTRUCTOR = cr;
+    $FAILURE = failure;
+    $CONSTRUCTOR = constructor;
     $PRE_CONDITIONS = new Condition[] {new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0()}),new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_1()}),};
     $POST_CONDITIONS = new Condition[] {new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0()}),};
   }
