@@ -61,7 +61,7 @@ public class $JaegerTracerFactory$JaegerConfiguration0$Definition extends
 
     @Override
     public Object instantiate(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext) {
-        JaegerTracerFactory factoryBean = (JaegerTracerFactory)((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, JaegerTracerFactory.class, null);
+        JaegerTracerFactory factoryBean = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, JaegerTracerFactory.class, null);
         $beanResolutionContext.markDependentAsFactory();
         return factoryBean.jaegerConfiguration();
     }

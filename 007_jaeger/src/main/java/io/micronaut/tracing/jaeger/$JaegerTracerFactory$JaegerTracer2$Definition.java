@@ -62,7 +62,7 @@ public class $JaegerTracerFactory$JaegerTracer2$Definition extends
 
     @Override
     public Object instantiate(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext) {
-        JaegerTracerFactory factoryBean = (JaegerTracerFactory)((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, JaegerTracerFactory.class, null);
+        JaegerTracerFactory factoryBean = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, JaegerTracerFactory.class, null);
         $beanResolutionContext.markDependentAsFactory();
         return factoryBean.jaegerTracer((io.jaegertracing.internal.JaegerTracer.Builder)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));
     }

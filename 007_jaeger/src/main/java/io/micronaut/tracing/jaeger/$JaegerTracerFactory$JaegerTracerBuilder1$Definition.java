@@ -62,7 +62,7 @@ public class $JaegerTracerFactory$JaegerTracerBuilder1$Definition extends
 
     @Override
     public Object instantiate(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext) {
-        JaegerTracerFactory factoryBean = (JaegerTracerFactory)((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, JaegerTracerFactory.class, null);
+        JaegerTracerFactory factoryBean = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, JaegerTracerFactory.class, null);
         $beanResolutionContext.markDependentAsFactory();
         return factoryBean.jaegerTracerBuilder((Configuration)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));
     }
