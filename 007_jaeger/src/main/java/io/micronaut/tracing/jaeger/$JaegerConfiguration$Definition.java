@@ -58,13 +58,11 @@ public class $JaegerConfiguration$Definition extends AbstractInitializableBeanDe
         }
         // from annotation io.micronaut.context.annotation.ConfigurationReader
         if (containsProperties) {
-            final JaegerConfiguration.JaegerSamplerConfiguration bean1 = (JaegerConfiguration.JaegerSamplerConfiguration) getBeanForMethodArgument(resolutionContext, context, 1, 0, null);
-            beanInstance.setSamplerConfiguration(bean1);
+            beanInstance.setSamplerConfiguration((JaegerConfiguration.JaegerSamplerConfiguration) getBeanForMethodArgument(resolutionContext, context, 1, 0, null));
         }
         // from annotation io.micronaut.context.annotation.ConfigurationReader
         if (containsProperties) {
-            final JaegerConfiguration.JaegerReporterConfiguration bean2 = (JaegerConfiguration.JaegerReporterConfiguration) getBeanForMethodArgument(resolutionContext, context, 2, 0, null);
-            beanInstance.setReporterConfiguration(bean2);
+            beanInstance.setReporterConfiguration((JaegerConfiguration.JaegerReporterConfiguration) getBeanForMethodArgument(resolutionContext, context, 2, 0, null));
         }
         return beanInstance;
     }

@@ -36,15 +36,13 @@ public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends
 
     @Override
     public boolean isEnabled(BeanContext context) {
-        final boolean trueResult = true;
-        return trueResult;
+        return true;
     }
 
     @Override
     public boolean isEnabled(BeanContext context,
             BeanResolutionContext resolutionContext) {
-        final boolean trueResult = true;
-        return trueResult;
+        return true;
     }
 
     @Override
@@ -99,13 +97,11 @@ public class $JaegerConfiguration$JaegerReporterConfiguration$Definition extends
         }
         // from annotation io.micronaut.context.annotation.ConfigurationReader
         if (containsProperties) {
-            final Configuration.SenderConfiguration bean0 = (Configuration.SenderConfiguration) getBeanForMethodArgument(resolutionContext, context, 0, 0, null);
-            beanInstance.setSenderConfiguration(bean0);
+            beanInstance.setSenderConfiguration((Configuration.SenderConfiguration) getBeanForMethodArgument(resolutionContext, context, 0, 0, null));
         }
         // from annotation io.micronaut.context.annotation.ConfigurationReader
         if (containsProperties) {
-            final JaegerConfiguration.JaegerSenderConfiguration bean0 = (JaegerConfiguration.JaegerSenderConfiguration) getBeanForMethodArgument(resolutionContext, context, 1, 0, null);
-            beanInstance.setSenderConfiguration(bean0);
+            beanInstance.setSenderConfiguration((JaegerConfiguration.JaegerSenderConfiguration) getBeanForMethodArgument(resolutionContext, context, 1, 0, null));
         }
         return beanInstance;
     }

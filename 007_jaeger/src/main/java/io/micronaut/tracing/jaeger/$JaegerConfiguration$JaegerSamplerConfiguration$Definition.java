@@ -90,8 +90,7 @@ public class $JaegerConfiguration$JaegerSamplerConfiguration$Definition extends 
   public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     JaegerConfiguration.JaegerSamplerConfiguration beanInstance = (JaegerConfiguration.JaegerSamplerConfiguration)bean;
     if (containsProperties(resolutionContext, context)) {
-      boolean hasPropertyValue = true && containsPropertyValue(resolutionContext, context, "tracing.jaeger.sampler.probability");
-      if (hasPropertyValue) {
+      if (containsPropertyValue(resolutionContext, context, "tracing.jaeger.sampler.probability")) {
         beanInstance.setProbability(((Number) getPropertyValueForSetter(resolutionContext, context, "setProbability", $INJECTION_METHODS[0].arguments[0], "tracing.jaeger.sampler.probability", null)).floatValue());
       }
       Configuration.SamplerConfiguration builderConfiguration = beanInstance.configuration;

@@ -60,7 +60,7 @@ public class $JaegerTracerFactory$Definition extends AbstractInitializableBeanDe
     private static MethodOrFieldReference $CONSTRUCTOR;
     private static MethodReference[] $INJECTION_METHODS;
     static {
-        Throwable $throwable1 = null;
+        Throwable failure = null;
         try {
             $CONSTRUCTOR = new MethodReference(JaegerTracerFactory.class, "<init>", new Argument[]{Argument.of(JaegerConfiguration.class,"configuration")}, null);
             $INJECTION_METHODS = new MethodReference[]{
@@ -259,10 +259,10 @@ public class $JaegerTracerFactory$Definition extends AbstractInitializableBeanDe
                     )
             };
         } catch (Throwable e) {
-            $throwable1 = e;
+            failure = e;
             $INJECTION_METHODS = null;
         }
-        $FAILURE = $throwable1;
+        $FAILURE = failure;
     }
 
     private final static PrecalculatedInfo $INFO = new PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
@@ -294,20 +294,17 @@ public class $JaegerTracerFactory$Definition extends AbstractInitializableBeanDe
 
         //start setReporter
         {
-            Object $injected_bean_0 = super.getBeanForMethodArgument(resolutionContext, context, 0, 0, null);
-            beanInstance.setReporter((Reporter) $injected_bean_0);
+            beanInstance.setReporter((Reporter) super.getBeanForMethodArgument(resolutionContext, context, 0, 0, null));
         }
         //end: setReporter
         //start setSampler
         {
-            Object $injected_bean_1 = super.getBeanForMethodArgument(resolutionContext, context, 1, 0, null);
-            beanInstance.setSampler((Sampler) $injected_bean_1);
+            beanInstance.setSampler((Sampler) super.getBeanForMethodArgument(resolutionContext, context, 1, 0, null));
         }
         //end: setSampler
         //start setScopeManager
         {
-            Object $injected_bean_2 = super.getBeanForMethodArgument(resolutionContext, context, 2, 0, null);
-            beanInstance.setScopeManager((ScopeManager) $injected_bean_2);
+            beanInstance.setScopeManager((ScopeManager) super.getBeanForMethodArgument(resolutionContext, context, 2, 0, null));
         }
         //end: setScopeManager
         return beanInstance;
