@@ -82,9 +82,9 @@ public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition exten
     @Override
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         final AbstractInitializableBeanDefinition.MethodReference factoryMethod = (AbstractInitializableBeanDefinition.MethodReference) CONSTRUCTOR;
-        final DefaultOpenTelemetryFactory factoryBean = (DefaultOpenTelemetryFactory) ((DefaultBeanContext)context).getBean(resolutionContext, DefaultOpenTelemetryFactory.class, null);
+        final DefaultOpenTelemetryFactory factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, DefaultOpenTelemetryFactory.class, null);
         resolutionContext.markDependentAsFactory();
-        final OpenTelemetry bean = factoryBean.defaultOpenTelemetry(
+        return factoryBean.defaultOpenTelemetry(
             (ApplicationConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
             (Map) super.getPropertyValueForConstructorArgument(resolutionContext, context, 1, "otel", null),
             (IdGenerator) super.getBeanForConstructorArgument(resolutionContext, context, 2, null),
@@ -93,7 +93,6 @@ public class $DefaultOpenTelemetryFactory$DefaultOpenTelemetry0$Definition exten
             (Sampler) super.getBeanForConstructorArgument(resolutionContext, context, 5, null),
             super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 6, factoryMethod.arguments[6].getTypeParameters()[0], null)
         );
-        return bean;
     }
 
     /**

@@ -66,9 +66,7 @@ public class $DefaultOpenTelemetryFactory$Definition extends AbstractInitializab
 
     @Override
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        final DefaultOpenTelemetryFactory bean = new DefaultOpenTelemetryFactory(
-        );
-        return bean;
+        return new DefaultOpenTelemetryFactory();
     }
 
     @Override

@@ -78,8 +78,7 @@ public class $DefaultTelemetryTracer$DefaultTracer0$Definition extends AbstractI
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     DefaultTelemetryTracer factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, DefaultTelemetryTracer.class, null);
     resolutionContext.markDependentAsFactory();
-    final Tracer $instance = factoryBean.defaultTracer((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
-    return $instance;
+    return factoryBean.defaultTracer((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
   }
 
   @Override

@@ -66,8 +66,7 @@ public class $DefaultTelemetryTracer$Definition extends AbstractInitializableBea
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    final DefaultTelemetryTracer $instance = new DefaultTelemetryTracer((ApplicationConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
-    return $instance;
+    return new DefaultTelemetryTracer((ApplicationConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
   }
 
   @Override

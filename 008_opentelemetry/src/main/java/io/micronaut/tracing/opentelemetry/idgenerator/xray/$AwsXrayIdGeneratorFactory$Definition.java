@@ -63,8 +63,7 @@ public class $AwsXrayIdGeneratorFactory$Definition extends AbstractInitializable
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AwsXrayIdGeneratorFactory instance = new AwsXrayIdGeneratorFactory();
-    return instance;
+    return new AwsXrayIdGeneratorFactory();
   }
 
   /**
