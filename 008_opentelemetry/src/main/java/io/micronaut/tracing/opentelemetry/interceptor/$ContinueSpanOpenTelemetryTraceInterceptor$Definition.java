@@ -57,7 +57,6 @@ public class $ContinueSpanOpenTelemetryTraceInterceptor$Definition extends Abstr
 	}
 	
 	public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-		AbstractInitializableBeanDefinition.MethodReference $constructorDef = (AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR;
 		return new ContinueSpanOpenTelemetryTraceInterceptor((Instrumenter)super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("micronautCodeTelemetryInstrumenter")));
 	}
 	

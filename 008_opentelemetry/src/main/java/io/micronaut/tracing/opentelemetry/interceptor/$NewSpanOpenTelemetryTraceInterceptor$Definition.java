@@ -57,7 +57,6 @@ public class $NewSpanOpenTelemetryTraceInterceptor$Definition extends AbstractIn
 	}
 	
 	public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-		AbstractInitializableBeanDefinition.MethodReference $constructorDef = (AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR;
 		return new NewSpanOpenTelemetryTraceInterceptor((Instrumenter)super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("micronautCodeTelemetryInstrumenter")), context.getConversionService());
 	}
 	
