@@ -80,8 +80,7 @@ public class $OpenTelemetryConfigurationProperties$Definition extends AbstractIn
       Object bean) {
     OpenTelemetryConfigurationProperties beanInstance = (OpenTelemetryConfigurationProperties) bean;
     if (containsProperties(resolutionContext, context)) {
-      boolean containsPropertyValue = containsPropertyValue(resolutionContext, context, "micronaut.otel.enabled");
-      if (containsPropertyValue == true) {
+      if (containsPropertyValue(resolutionContext, context, "micronaut.otel.enabled")) {
         beanInstance.setEnabled((Boolean) getPropertyValueForSetter(resolutionContext, context, "setEnabled", $INJECTION_METHODS[0].arguments[0], "micronaut.otel.enabled", null));
       }
     }

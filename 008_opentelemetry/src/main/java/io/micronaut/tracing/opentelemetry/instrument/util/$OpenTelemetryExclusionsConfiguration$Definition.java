@@ -116,10 +116,8 @@ public class $OpenTelemetryExclusionsConfiguration$Definition extends AbstractIn
   public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     OpenTelemetryExclusionsConfiguration beanInstance = (OpenTelemetryExclusionsConfiguration) bean;
     if (this.containsProperties(resolutionContext,context)) {
-      final boolean b0 = this.containsPropertiesValue(resolutionContext,context,"otel.exclusions");
-      if (b0) {
-        final Object value = this.getPropertyValueForSetter(resolutionContext,context,"setExclusions",$INJECTION_METHODS[0].arguments[0],"otel.exclusions",null);
-        beanInstance.setExclusions((List)value);
+      if (this.containsPropertiesValue(resolutionContext,context,"otel.exclusions")) {
+        beanInstance.setExclusions((List)this.getPropertyValueForSetter(resolutionContext,context,"setExclusions",$INJECTION_METHODS[0].arguments[0],"otel.exclusions",null));
       }
       return beanInstance;
     }
