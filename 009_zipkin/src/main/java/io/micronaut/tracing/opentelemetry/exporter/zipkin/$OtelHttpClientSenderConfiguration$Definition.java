@@ -39,7 +39,7 @@ public class $OtelHttpClientSenderConfiguration$Definition extends AbstractIniti
    public static final AnnotationMetadata $ANNOTATION_METADATA;
    private static final Throwable $FAILURE_CAUSE;
    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
-   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INJECTION_METADATA;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
    private static final Condition[] $PRE_CONDITIONS;
    private static final Condition[] $POST_CONDITIONS;
 
@@ -143,7 +143,7 @@ public class $OtelHttpClientSenderConfiguration$Definition extends AbstractIniti
    }
 
    protected $OtelHttpClientSenderConfiguration$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INJECTION_METADATA, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
+      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
    }
 
    public $OtelHttpClientSenderConfiguration$Definition() {
@@ -164,7 +164,7 @@ public class $OtelHttpClientSenderConfiguration$Definition extends AbstractIniti
 
       $CONSTRUCTOR = constructor;
       $FAILURE_CAUSE = failure;
-      $INJECTION_METADATA = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, true, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, true, false, false, false);
       $PRE_CONDITIONS = new Condition[0];
       $POST_CONDITIONS = new Condition[0];
    }

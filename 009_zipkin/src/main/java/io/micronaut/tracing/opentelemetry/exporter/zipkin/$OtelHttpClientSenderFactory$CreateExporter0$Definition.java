@@ -37,7 +37,7 @@ public class $OtelHttpClientSenderFactory$CreateExporter0$Definition extends Abs
    public static final AnnotationMetadata $ANNOTATION_METADATA;
    private static final Throwable $FAILURE_CAUSE;
    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
-   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INJECTION_METADATA;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
    private static final Condition[] $PRE_CONDITIONS;
    private static final Condition[] $POST_CONDITIONS;
 
@@ -47,13 +47,13 @@ public class $OtelHttpClientSenderFactory$CreateExporter0$Definition extends Abs
 
    public SpanProcessor instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
       // The span processor is produced by the factory bean's createExporter method
-      OtelHttpClientSenderFactory factoryBean = (OtelHttpClientSenderFactory)((DefaultBeanContext)context).getBean(resolutionContext, OtelHttpClientSenderFactory.class, null);
+      OtelHttpClientSenderFactory factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, OtelHttpClientSenderFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.createExporter((Sender)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
    }
 
    protected $OtelHttpClientSenderFactory$CreateExporter0$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INJECTION_METADATA, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
+      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
    }
 
    public $OtelHttpClientSenderFactory$CreateExporter0$Definition() {
@@ -98,7 +98,7 @@ public class $OtelHttpClientSenderFactory$CreateExporter0$Definition extends Abs
 
       $CONSTRUCTOR = constructor;
       $FAILURE_CAUSE = failure;
-      $INJECTION_METADATA = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
       $PRE_CONDITIONS = new Condition[]{new MatchesMissingPropertyCondition("otel.traces.exporter"), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{senderClassValue()})};
       $POST_CONDITIONS = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{senderClassValue()})};
       DefaultAnnotationMetadata.registerAnnotationType(threadSafeClassValue());

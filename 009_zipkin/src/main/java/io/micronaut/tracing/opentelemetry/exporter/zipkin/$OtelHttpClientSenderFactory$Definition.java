@@ -31,7 +31,7 @@ public class $OtelHttpClientSenderFactory$Definition extends AbstractInitializab
    public static final AnnotationMetadata $ANNOTATION_METADATA;
    private static final Throwable $FAILURE_CAUSE;
    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
-   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INJECTION_METADATA;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
    private static final Condition[] $PRE_CONDITIONS;
    private static final Condition[] $POST_CONDITIONS;
 
@@ -44,7 +44,7 @@ public class $OtelHttpClientSenderFactory$Definition extends AbstractInitializab
    }
 
    protected $OtelHttpClientSenderFactory$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INJECTION_METADATA, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
+      super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE_CAUSE);
    }
 
    public $OtelHttpClientSenderFactory$Definition() {
@@ -81,7 +81,7 @@ public class $OtelHttpClientSenderFactory$Definition extends AbstractInitializab
 
       $CONSTRUCTOR = constructor;
       $FAILURE_CAUSE = failure;
-      $INJECTION_METADATA = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
       $PRE_CONDITIONS = new Condition[]{new MatchesMissingPropertyCondition("otel.traces.exporter"), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{senderClassValue()})};
       $POST_CONDITIONS = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{senderClassValue()})};
    }
