@@ -103,10 +103,8 @@ public class $KafkaTelemetryConfiguration$Definition extends AbstractInitializab
   public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     KafkaTelemetryConfiguration beanInstance = (KafkaTelemetryConfiguration) bean;
     if (this.containsProperties(resolutionContext,context)) {
-      final boolean b0 = this.containsPropertiesValue(resolutionContext,context,"otel.instrumentation.kafka.wrapper");
-      if (b0) {
-        final Object value = this.getPropertyValueForSetter(resolutionContext,context,"setWrapper",$INJECTION_METHODS[0].arguments[0],"otel.instrumentation.kafka.wrapper",null);
-        beanInstance.setWrapper((Boolean)value);
+      if (this.containsPropertiesValue(resolutionContext,context,"otel.instrumentation.kafka.wrapper")) {
+        beanInstance.setWrapper((Boolean)this.getPropertyValueForSetter(resolutionContext,context,"setWrapper",$INJECTION_METHODS[0].arguments[0],"otel.instrumentation.kafka.wrapper",null));
       }
     }
     return beanInstance;
