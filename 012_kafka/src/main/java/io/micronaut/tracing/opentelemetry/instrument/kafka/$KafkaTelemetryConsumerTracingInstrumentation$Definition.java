@@ -31,12 +31,11 @@ public class $KafkaTelemetryConsumerTracingInstrumentation$Definition extends Ab
    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-      return (KafkaTelemetryConsumerTracingInstrumentation)this.inject(resolutionContext, beanContext, new KafkaTelemetryConsumerTracingInstrumentation((KafkaTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null)));
+      return this.inject(resolutionContext, beanContext, new KafkaTelemetryConsumerTracingInstrumentation((KafkaTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null)));
    }
 
    @Override
    public Object inject(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      KafkaTelemetryConsumerTracingInstrumentation instrumentation = (KafkaTelemetryConsumerTracingInstrumentation)bean;
       return super.inject(resolutionContext, beanContext, bean);
    }
 

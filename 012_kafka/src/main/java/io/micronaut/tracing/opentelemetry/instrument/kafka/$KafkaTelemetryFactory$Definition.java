@@ -25,12 +25,11 @@ public class $KafkaTelemetryFactory$Definition extends AbstractInitializableBean
    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-      return (KafkaTelemetryFactory)this.inject(resolutionContext, beanContext, new KafkaTelemetryFactory());
+      return this.inject(resolutionContext, beanContext, new KafkaTelemetryFactory());
    }
 
    @Override
    public Object inject(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      KafkaTelemetryFactory factory = (KafkaTelemetryFactory)bean;
       return super.inject(resolutionContext, beanContext, bean);
    }
 

@@ -31,14 +31,13 @@ public class $KafkaTelemetryFactory$KafkaTelemetry1$Definition extends AbstractI
    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-      Object factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, KafkaTelemetryFactory.class, null);
+      KafkaTelemetryFactory factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, KafkaTelemetryFactory.class, null);
       resolutionContext.markDependentAsFactory();
-      return (KafkaTelemetry)this.inject(resolutionContext, beanContext, ((KafkaTelemetryFactory)factory).kafkaTelemetry((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null), (KafkaTelemetryConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1, null), (ApplicationContext) beanContext));
+      return this.inject(resolutionContext, beanContext, factory.kafkaTelemetry((OpenTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null), (KafkaTelemetryConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1, null), (ApplicationContext) beanContext));
    }
 
    @Override
    public Object inject(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      KafkaTelemetry telemetry = (KafkaTelemetry)bean;
       return super.inject(resolutionContext, beanContext, bean);
    }
 

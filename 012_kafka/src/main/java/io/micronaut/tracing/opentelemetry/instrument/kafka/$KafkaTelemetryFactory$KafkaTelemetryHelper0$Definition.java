@@ -29,14 +29,13 @@ public class $KafkaTelemetryFactory$KafkaTelemetryHelper0$Definition extends Abs
    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-      Object factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, KafkaTelemetryFactory.class, null);
+      KafkaTelemetryFactory factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, KafkaTelemetryFactory.class, null);
       resolutionContext.markDependentAsFactory();
-      return (KafkaTelemetryHelper)this.inject(resolutionContext, beanContext, ((KafkaTelemetryFactory)factory).kafkaTelemetryHelper((KafkaTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null)));
+      return this.inject(resolutionContext, beanContext, factory.kafkaTelemetryHelper((KafkaTelemetry)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null)));
    }
 
    @Override
    public Object inject(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      KafkaTelemetryHelper helper = (KafkaTelemetryHelper)bean;
       return super.inject(resolutionContext, beanContext, bean);
    }
 
