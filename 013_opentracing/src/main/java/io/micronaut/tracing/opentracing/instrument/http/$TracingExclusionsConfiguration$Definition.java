@@ -116,10 +116,8 @@ public class $TracingExclusionsConfiguration$Definition extends AbstractInitiali
   public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     TracingExclusionsConfiguration beanInstance = (TracingExclusionsConfiguration) bean;
     if (this.containsProperties(resolutionContext,context)) {
-      final boolean b0 = this.containsPropertiesValue(resolutionContext,context,"tracing.exclusions");
-      if (b0) {
-        final Object value = this.getPropertyValueForSetter(resolutionContext,context,"setExclusions",$INJECTION_METHODS[0].arguments[0],"tracing.exclusions",null);
-        beanInstance.setExclusions((List)value);
+      if (this.containsPropertiesValue(resolutionContext,context,"tracing.exclusions")) {
+        beanInstance.setExclusions((List)this.getPropertyValueForSetter(resolutionContext,context,"setExclusions",$INJECTION_METHODS[0].arguments[0],"tracing.exclusions",null));
       }
       return beanInstance;
     }
