@@ -27,7 +27,7 @@ import java.util.Optional;
    service = "io.micronaut.inject.BeanDefinitionReference"
 )
 public class $MicronautHttpClientTelemetryFactory$PeerServiceAttributesExtractor1$Definition extends AbstractInitializableBeanDefinitionAndReference {
-   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $ANNOTATION_CLASS_VALUE_1())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", $ANNOTATION_CLASS_VALUE_1())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false), new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of()), Map.of("io.micronaut.context.annotation.Bean", List.of("io.micronaut.context.annotation.Prototype"), "jakarta.inject.Qualifier", List.of("io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client"), "jakarta.inject.Scope", List.of("io.micronaut.context.annotation.Prototype")), false, false)});
+   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonAnnotationClassValue())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonAnnotationClassValue())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false), new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of()), Map.of("io.micronaut.context.annotation.Bean", List.of("io.micronaut.context.annotation.Prototype"), "jakarta.inject.Qualifier", List.of("io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client"), "jakarta.inject.Scope", List.of("io.micronaut.context.annotation.Prototype")), false, false)});
    private static final Throwable $FAILURE;
    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
    private static Map $TYPE_ARGUMENTS;
@@ -46,7 +46,7 @@ public class $MicronautHttpClientTelemetryFactory$PeerServiceAttributesExtractor
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      MicronautHttpClientTelemetryFactory factoryBean = (MicronautHttpClientTelemetryFactory)((DefaultBeanContext)context).getBean(resolutionContext, MicronautHttpClientTelemetryFactory.class, null);
+      MicronautHttpClientTelemetryFactory factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, MicronautHttpClientTelemetryFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.peerServiceAttributesExtractor();
    }
@@ -59,7 +59,7 @@ public class $MicronautHttpClientTelemetryFactory$PeerServiceAttributesExtractor
       this(AttributesExtractor.class, $CONSTRUCTOR);
    }
 
-   private static final AnnotationClassValue $ANNOTATION_CLASS_VALUE_1() {
+   private static final AnnotationClassValue singletonAnnotationClassValue() {
       try {
          return new AnnotationClassValue(Singleton.class);
       } catch (Throwable e) {
@@ -67,7 +67,7 @@ public class $MicronautHttpClientTelemetryFactory$PeerServiceAttributesExtractor
       }
    }
 
-   private static final AnnotationClassValue $ANNOTATION_CLASS_VALUE_0() {
+   private static final AnnotationClassValue clientAnnotationClassValue() {
       try {
          return new AnnotationClassValue(MicronautHttpClientTelemetryFactory.Client.class);
       } catch (Throwable e) {
@@ -79,7 +79,7 @@ public class $MicronautHttpClientTelemetryFactory$PeerServiceAttributesExtractor
       AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
       Throwable failure = null;
       try {
-         constructor = new AbstractInitializableBeanDefinition.MethodReference(MicronautHttpClientTelemetryFactory.class, "peerServiceAttributesExtractor", null, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", $ANNOTATION_CLASS_VALUE_1()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", $ANNOTATION_CLASS_VALUE_1()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", List.of("io.micronaut.context.annotation.Prototype"), "io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier", List.of("io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client"), "jakarta.inject.Scope", List.of("io.micronaut.context.annotation.Prototype")), false, false));
+         constructor = new AbstractInitializableBeanDefinition.MethodReference(MicronautHttpClientTelemetryFactory.class, "peerServiceAttributesExtractor", null, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonAnnotationClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of(), "io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonAnnotationClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Prototype", Map.of(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", List.of("io.micronaut.context.annotation.Prototype"), "io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier", List.of("io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client"), "jakarta.inject.Scope", List.of("io.micronaut.context.annotation.Prototype")), false, false));
          $TYPE_ARGUMENTS = Map.of("io.opentelemetry.instrumentation.api.instrumenter.AttributesExtractor", new Argument[]{Argument.of(MutableHttpRequest.class, "REQUEST", null, new Argument[]{Argument.of(Object.class, "B")}), Argument.of(HttpResponse.class, "RESPONSE", null, new Argument[]{Argument.of(Object.class, "B")})});
       } catch (Throwable e) {
          failure = e;
@@ -87,6 +87,6 @@ public class $MicronautHttpClientTelemetryFactory$PeerServiceAttributesExtractor
       }
       $CONSTRUCTOR = constructor;
       $FAILURE = failure;
-      DefaultAnnotationMetadata.registerAnnotationType($ANNOTATION_CLASS_VALUE_0());
+      DefaultAnnotationMetadata.registerAnnotationType(clientAnnotationClassValue());
    }
 }
