@@ -100,8 +100,7 @@ public class $MicronautHttpClientTelemetryFactory$Definition extends AbstractIni
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    final io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory $instance = new io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory();
-    return $instance;
+    return new io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory();
   }
 
   /**

@@ -240,10 +240,9 @@ public class $MicronautHttpClientTelemetryFactory$Instrumenter0$Definition exten
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
-    final io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory factoryBean = (io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory) ((DefaultBeanContext) context).getBean(resolutionContext, io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory.class, null);
+    final io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory factoryBean = ((DefaultBeanContext) context).getBean(resolutionContext, io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory.class, null);
     resolutionContext.markDependentAsFactory();
-    final Instrumenter<MutableHttpRequest<Object>, HttpResponse<Object>> $instance = factoryBean.instrumenter((OpenTelemetry) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(List) super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 1, constructorDef.arguments[1].getTypeParameters()[0], Qualifiers.byAnnotationSimple(constructorDef.arguments[1].getAnnotationMetadata(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client")));
-    return $instance;
+    return factoryBean.instrumenter((OpenTelemetry) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(List) super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 1, constructorDef.arguments[1].getTypeParameters()[0], Qualifiers.byAnnotationSimple(constructorDef.arguments[1].getAnnotationMetadata(), "io.micronaut.tracing.opentelemetry.instrument.http.client.MicronautHttpClientTelemetryFactory$Client")));
   }
 
   /**

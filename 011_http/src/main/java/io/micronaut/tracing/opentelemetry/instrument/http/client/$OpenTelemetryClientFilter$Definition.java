@@ -138,7 +138,6 @@ public class $OpenTelemetryClientFilter$Definition extends AbstractInitializable
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    final AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     return new OpenTelemetryClientFilter(
       (OpenTelemetryExclusionsConfiguration  ) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
       (Instrumenter  ) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("micronautHttpClientTelemetryInstrumenter"))

@@ -175,14 +175,12 @@ public class $OpenTelemetryHttpClientConfig$Definition extends AbstractInitializ
       boolean containsValue = containsPropertiesValue(resolutionContext, context, "otel.http.client.response-headers");
 
       if (containsValue) {
-        final Object finalValue = getPropertyValueForSetter(resolutionContext, context, "setResponseHeaders", $INJECTION_METHODS[0].arguments[0] , "otel.http.client.response-headers", null);
-                beanInstance.setResponseHeaders((java.util.List<java.lang.String>  ) finalValue);
+        beanInstance.setResponseHeaders((java.util.List<java.lang.String>  ) getPropertyValueForSetter(resolutionContext, context, "setResponseHeaders", $INJECTION_METHODS[0].arguments[0] , "otel.http.client.response-headers", null));
       }
       containsValue = containsPropertiesValue(resolutionContext, context, "otel.http.client.request-headers");
 
       if (containsValue) {
-        final Object finalValue = getPropertyValueForSetter(resolutionContext, context, "setRequestHeaders", $INJECTION_METHODS[1].arguments[0] , "otel.http.client.request-headers", null);
-                beanInstance.setRequestHeaders((java.util.List<java.lang.String>  ) finalValue);
+        beanInstance.setRequestHeaders((java.util.List<java.lang.String>  ) getPropertyValueForSetter(resolutionContext, context, "setRequestHeaders", $INJECTION_METHODS[1].arguments[0] , "otel.http.client.request-headers", null));
       }
     }
     return beanInstance;

@@ -69,7 +69,6 @@ public class $OpenTelemetryServerFilter$Definition extends AbstractInitializable
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     return new OpenTelemetryServerFilter((OpenTelemetryExclusionsConfiguration) super.getBeanForConstructorArgument(resolutionContext,context,0,null),(Instrumenter) super.getBeanForConstructorArgument(resolutionContext,context,1,Qualifiers.byName("micronautHttpServerTelemetryInstrumenter")));
   }
 
