@@ -67,7 +67,7 @@ public class $MicronautHttpServerTelemetryFactory$Definition extends AbstractIni
     }
 
     @Override
-    public boolean isEnabled(BeanContext beanContext, BeanResolutionContext context) {
+    public boolean isEnabled(BeanContext beanContext, BeanResolutionContext resolutionContext) {
         return true;
     }
 

@@ -128,7 +128,7 @@ public class $MicronautHttpServerTelemetryFactory$HttpServerAttributesExtractor1
     }
 
     @Override
-    public boolean isEnabled(BeanContext beanContext, BeanResolutionContext context) {
+    public boolean isEnabled(BeanContext beanContext, BeanResolutionContext resolutionContext) {
         return true;
     }
 
@@ -136,9 +136,7 @@ public class $MicronautHttpServerTelemetryFactory$HttpServerAttributesExtractor1
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         final MicronautHttpServerTelemetryFactory factoryBean = ((DefaultBeanContext) context).getBean(resolutionContext, MicronautHttpServerTelemetryFactory.class, null);
         resolutionContext.markDependentAsFactory();
-        final OpenTelemetryHttpServerConfig config = (OpenTelemetryHttpServerConfig) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
-        final AttributesExtractor<?, ?> extractor = factoryBean.httpServerAttributesExtractor(config);
-        return extractor;
+        return factoryBean.httpServerAttributesExtractor((OpenTelemetryHttpServerConfig) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
 
     }
 
