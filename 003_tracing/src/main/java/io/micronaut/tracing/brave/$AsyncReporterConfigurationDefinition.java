@@ -34,14 +34,14 @@ public class $AsyncReporterConfigurationDefinition extends AbstractBeanDefinitio
      *
      * @param beanType            The bean type
      * @param annotationMetadata  The annotation metadata
-     * @param isAbstract          Whether is abstract
+     * @param requiresReflection  Whether the constructor requires reflection
      * @param argumentTypes       The argument types
      */
-    protected $AsyncReporterConfigurationDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] argumentTypes) {
+    protected $AsyncReporterConfigurationDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] argumentTypes) {
         // Registers the single @Inject method so that injectBean can resolve its ReporterMetrics
         // argument as method 0, argument 0. The argument carries Nullable metadata, so a missing
         // ReporterMetrics bean can yield null rather than a failure.
-        super(beanType, annotationMetadata, isAbstract, argumentTypes);
+        super(beanType, annotationMetadata, requiresReflection, argumentTypes);
     super.addInjectionPoint(AsyncReporterConfiguration.class, "setReporterMetrics", new Argument[]{Argument.of(ReporterMetrics.class, "metrics", new DefaultAnnotationMetadata(
 AnnotationUtil.internMapOf("javax.annotation.Nullable", Collections.EMPTY_MAP),
 AnnotationUtil.internMapOf("javax.annotation.Nonnull", AnnotationUtil.internMapOf("when", "UNKNOWN"),

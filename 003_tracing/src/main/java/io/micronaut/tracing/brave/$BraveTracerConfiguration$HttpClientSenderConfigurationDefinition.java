@@ -49,8 +49,8 @@ public class $BraveTracerConfiguration$HttpClientSenderConfigurationDefinition e
     // fixes their indices: injectBean reads index 0 as setSslConfiguration, up to 15 as
     // setProxyPassword. Inserting, removing or reordering a line here shifts every later index, so
     // each value would reach the wrong setter or fail its cast.
-    protected $BraveTracerConfiguration$HttpClientSenderConfigurationDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructorArguments) {
-        super(beanType,annotationMetadata,singleton,constructorArguments);
+    protected $BraveTracerConfiguration$HttpClientSenderConfigurationDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType,annotationMetadata,requiresReflection,constructorArguments);
         // Each setter is bound to a property under the "tracing.zipkin.http" prefix, named by the
         // @PropertySource/@Property pair in its metadata. For example,
         // "tracing.zipkin.http.ssl-configuration" feeds setSslConfiguration.

@@ -24,12 +24,12 @@ import java.util.Collections;
  */
 public class $BraveTracerConfiguration$SamplerConfigurationDefinition extends AbstractBeanDefinition<BraveTracerConfiguration.SamplerConfiguration> implements BeanFactory<BraveTracerConfiguration.SamplerConfiguration> {
   protected $BraveTracerConfiguration$SamplerConfigurationDefinition(Class beanType,
-      AnnotationMetadata metadata, boolean isSingleton, Argument[] argumentsArray
+      AnnotationMetadata metadata, boolean requiresReflection, Argument[] argumentsArray
   ) {
     // Registers setProbability as a method injection point taking one float, with metadata that
     // maps it to the property tracing.zipkin.sampler.probability; its index 0 is what injectBean
     // uses below.
-    super(beanType, metadata, isSingleton, argumentsArray);
+    super(beanType, metadata, requiresReflection, argumentsArray);
     super.addInjectionPoint(BraveTracerConfiguration.SamplerConfiguration.class, "setProbability", new Argument[] {Argument.of(float.class,"probability",null,null)}, new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property",AnnotationUtil.internMapOf("name","tracing.zipkin.sampler.probability"))})),null,null,AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property",AnnotationUtil.internMapOf("name","tracing.zipkin.sampler.probability"))})),null),false);
   }
 

@@ -60,8 +60,8 @@ public class $BraveTracerFactory$AsyncReporterDefinition extends AbstractBeanDef
     return super.injectBean(resolutionContext, beanContext, bean);
   }
 
-  protected $BraveTracerFactory$AsyncReporterDefinition(Class beanType, Class factoryType, String factoryMethodName, AnnotationMetadata annotationMetadata, boolean constructFallbackDisabled, Argument[] constructorArguments) {
-    super(beanType, factoryType, factoryMethodName, annotationMetadata, constructFallbackDisabled, constructorArguments);
+  protected $BraveTracerFactory$AsyncReporterDefinition(Class beanType, Class factoryType, String factoryMethodName, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+    super(beanType, factoryType, factoryMethodName, annotationMetadata, requiresReflection, constructorArguments);
   }
 
   // Declares the definition for the bean produced by BraveTracerFactory.asyncReporter. It requires

@@ -42,10 +42,10 @@ public class $BraveTracerFactory$BraveTracerDefinition extends AbstractBeanDefin
      * @param annotationMetadata The annotation metadata
      * @param ctorArgs The constructor arguments
      */
-	protected $BraveTracerFactory$BraveTracerDefinition(Class beanType, Class declaringType, String methodName, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresMethodProcessing, Argument[] ctorArgs) {
+	protected $BraveTracerFactory$BraveTracerDefinition(Class beanType, Class declaringType, String methodName, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] ctorArgs) {
         // The constructor arguments given here decide which beans getBeanForConstructorArgument
         // resolves. Index 0 in build must match the order of this array.
-        super(beanType, declaringType, methodName, annotationMetadata, requiresMethodProcessing, ctorArgs);
+        super(beanType, declaringType, methodName, annotationMetadata, requiresReflection, ctorArgs);
 	}
     /**
      * Default constructor.

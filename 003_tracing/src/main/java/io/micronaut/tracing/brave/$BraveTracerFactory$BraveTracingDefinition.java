@@ -46,10 +46,10 @@ public class $BraveTracerFactory$BraveTracingDefinition extends AbstractBeanDefi
      * @param annotationMetadata The annotation metadata
      * @param ctorArgs The constructor arguments
      */
-	protected $BraveTracerFactory$BraveTracingDefinition(Class beanType, Class declaringType, String methodName, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresMethodProcessing, Argument[] ctorArgs) {
+	protected $BraveTracerFactory$BraveTracingDefinition(Class beanType, Class declaringType, String methodName, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] ctorArgs) {
         // The parent constructor must run first, because addPreDestroy registers on the state it
         // sets up.
-        super(beanType, declaringType, methodName, annotationMetadata, requiresMethodProcessing, ctorArgs);
+        super(beanType, declaringType, methodName, annotationMetadata, requiresReflection, ctorArgs);
 		// Registers Tracing.close as the pre-destroy hook, matching preDestroy = close in the Bean
 		// annotation.
 		super.addPreDestroy(brave.Tracing.class, "close", null, null, false);

@@ -25,11 +25,11 @@ public class $JaegerConfiguration$JaegerSenderConfigurationDefinition extends Ab
      *
      * @param type The bean type
      * @param annotationMetadata The annotation metadata
-     * @param isSingleton Whether the bean is a singleton
+     * @param requiresReflection Whether the constructor requires reflection
      * @param constructorArguments The constructor arguments
      */
-    protected $JaegerConfiguration$JaegerSenderConfigurationDefinition(Class type, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
-        super(type, annotationMetadata, isSingleton, constructorArguments);
+    protected $JaegerConfiguration$JaegerSenderConfigurationDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(type, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     /**
@@ -37,8 +37,8 @@ public class $JaegerConfiguration$JaegerSenderConfigurationDefinition extends Ab
      */
     public $JaegerConfiguration$JaegerSenderConfigurationDefinition()
     {
-        // The bean is created with isSingleton false, even though its stereotypes include
-        // Singleton. A null for the constructor arguments means no constructor arguments.
+        // requiresReflection is false, so the constructor is called directly. A null for the
+        // constructor arguments means no constructor arguments.
         this(JaegerConfiguration.JaegerSenderConfiguration.class,
             new DefaultAnnotationMetadata(
                 null,

@@ -36,8 +36,8 @@ public class $HttpClientSenderFactory$ZipkinSenderDefinition extends AbstractBea
    * Constructor will arg definitions for dependency injection.
    */
   @SuppressWarnings("unchecked")
-  protected $HttpClientSenderFactory$ZipkinSenderDefinition(java.lang.Class beanType, Class factoryType, String method, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean isPrimary, Argument[] constructorArguments) {
-    super(beanType, factoryType, method, annotationMetadata, isPrimary, constructorArguments);
+  protected $HttpClientSenderFactory$ZipkinSenderDefinition(java.lang.Class beanType, Class factoryType, String method, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+    super(beanType, factoryType, method, annotationMetadata, requiresReflection, constructorArguments);
   }
 
   /**

@@ -21,10 +21,10 @@ public class $HttpClientSenderFactoryDefinition extends AbstractBeanDefinition<H
    * Constructor will arg definitions for dependency injection.
    */
   @SuppressWarnings("unchecked")
-  protected $HttpClientSenderFactoryDefinition(java.lang.Class beanType, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean isPrimary, Argument[] constructorArguments) {
+  protected $HttpClientSenderFactoryDefinition(java.lang.Class beanType, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
     // Uses the plain bean constructor, not the factory-method one, because the factory itself is
     // created with new.
-    super(beanType, annotationMetadata, isPrimary, constructorArguments);
+    super(beanType, annotationMetadata, requiresReflection, constructorArguments);
   }
 
   /**

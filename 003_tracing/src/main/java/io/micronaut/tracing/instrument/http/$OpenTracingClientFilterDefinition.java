@@ -29,14 +29,14 @@ public class $OpenTracingClientFilterDefinition extends AbstractBeanDefinition<O
      * Each instance registers the doFilter method reference, so the bean context can find and
      * invoke it without reflection.
      */
-    protected $OpenTracingClientFilterDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] constructorArgumentTypes) {
-        super(beanType, metadata, singleton, constructorArgumentTypes);
+    protected $OpenTracingClientFilterDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] constructorArgumentTypes) {
+        super(beanType, metadata, requiresReflection, constructorArgumentTypes);
         super.addExecutableMethod(new $OpenTracingClientFilterDefinition$$exec1());
     }
 
     /**
-     * The singleton flag passed here is false even though the metadata declares Singleton; scope
-     * comes from the annotations. The one constructor argument is a Tracer named tracer.
+     * requiresReflection is false, so the constructor is called directly; scope comes from the
+     * annotations. The one constructor argument is a Tracer named tracer.
      */
     public $OpenTracingClientFilterDefinition() {
         this(OpenTracingClientFilter.class, new DefaultAnnotationMetadata(

@@ -29,8 +29,8 @@ public class $OpenTracingServerFilterDefinition extends AbstractBeanDefinition<O
      * Registers the single executable method handle for this filter with the definition, so it can
      * be invoked through the bean's executable methods rather than by reflection.
      */
-    protected $OpenTracingServerFilterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructorArguments) {
-        super(type, annotationMetadata, singleton, constructorArguments);
+    protected $OpenTracingServerFilterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(type, annotationMetadata, requiresReflection, constructorArguments);
         super.addExecutableMethod(new $OpenTracingServerFilterDefinition$$exec1());
     }
 

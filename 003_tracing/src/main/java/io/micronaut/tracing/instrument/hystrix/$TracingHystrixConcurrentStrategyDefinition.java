@@ -27,8 +27,8 @@ public class $TracingHystrixConcurrentStrategyDefinition extends AbstractBeanDef
     /**
      * Unlike the filter definition, no executable methods are registered here.
      */
-    protected $TracingHystrixConcurrentStrategyDefinition(Class type, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructorArguments) {
-        super(type, annotationMetadata, singleton, constructorArguments);
+    protected $TracingHystrixConcurrentStrategyDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(type, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     /**

@@ -79,11 +79,11 @@ public class $RxJava1TracingInstrumentationDefinition extends AbstractBeanDefini
     }
 
     /**
-     * Passing false as isSingleton does not override the Singleton and Context annotations carried
-     * in the metadata.
+     * Passing false as requiresReflection means the constructor is called directly, not through
+     * reflection.
      */
-    protected $RxJava1TracingInstrumentationDefinition(Class beanClass, AnnotationMetadata metadata, boolean isSingleton, Argument[] constructorArgs) {
-        super(beanClass, metadata, isSingleton, constructorArgs);
+    protected $RxJava1TracingInstrumentationDefinition(Class beanClass, AnnotationMetadata metadata, boolean requiresReflection, Argument[] constructorArgs) {
+        super(beanClass, metadata, requiresReflection, constructorArgs);
         // Registers init(TracingRunnableInstrumenter) as the one post-construct method. Its
         // argument is resolved as a bean, so creation fails if no TracingRunnableInstrumenter bean
         // is present.

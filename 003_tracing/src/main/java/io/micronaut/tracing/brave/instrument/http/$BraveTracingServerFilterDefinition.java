@@ -71,9 +71,9 @@ public class $BraveTracingServerFilterDefinition extends AbstractBeanDefinition<
 	protected $BraveTracingServerFilterDefinition(
 			final Class beanType,
 			AnnotationMetadata annotationMetadata,
-			final boolean isSingleton,
+			final boolean requiresReflection,
 			final Argument[] constructorArgumentTypes) {
-		super(beanType, annotationMetadata, isSingleton, constructorArgumentTypes);
+		super(beanType, annotationMetadata, requiresReflection, constructorArgumentTypes);
 		// Registers the single executable method so the filter method can be invoked without
 		// reflection.
 		super.addExecutableMethod(new $BraveTracingServerFilterDefinition$$exec1());

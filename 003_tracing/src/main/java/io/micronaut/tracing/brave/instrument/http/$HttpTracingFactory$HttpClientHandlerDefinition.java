@@ -68,8 +68,8 @@ public class $HttpTracingFactory$HttpClientHandlerDefinition extends AbstractBea
 			final Class factoryType,
 			final String methodName,
 			AnnotationMetadata annotationMetadata,
-			final boolean isSingleton,
+			final boolean requiresReflection,
 			final Argument[] constructorArgumentTypes) {
-		super(beanType, factoryType, methodName, annotationMetadata, isSingleton, constructorArgumentTypes);
+		super(beanType, factoryType, methodName, annotationMetadata, requiresReflection, constructorArgumentTypes);
 	}
 }

@@ -41,14 +41,14 @@ public class $HttpTracingFactory$HttpServerHandlerDefinition extends AbstractBea
                 return (HttpServerHandler) injectBean(beanResolutionContext,beanContext,$instance);
     }
 
-    protected $HttpTracingFactory$HttpServerHandlerDefinition(Class beanType, Class factoryType, String name, AnnotationMetadata annotationMetadata, boolean preloadEnabled, Argument[] constructorArguments) {
-        super(beanType, factoryType, name, annotationMetadata, preloadEnabled, constructorArguments);
+    protected $HttpTracingFactory$HttpServerHandlerDefinition(Class beanType, Class factoryType, String name, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, factoryType, name, annotationMetadata, requiresReflection, constructorArguments);
     }
 
 
     public $HttpTracingFactory$HttpServerHandlerDefinition() {
-        // Metadata marks the bean as Singleton scoped, and preloadEnabled is false, so it is
-        // created lazily on first lookup and shared afterwards.
+        // Metadata marks the bean as Singleton scoped, so it is created lazily on first lookup and
+        // shared afterwards. requiresReflection is false: the factory method is called directly.
         this(HttpServerHandler.class, HttpTracingFactory.class, "httpServerHandler", new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, new Argument[]{Argument.of(HttpTracing.class,  "httpTracing",null,null)});
     }
 

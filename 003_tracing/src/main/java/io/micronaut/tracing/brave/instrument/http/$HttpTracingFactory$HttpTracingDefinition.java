@@ -32,8 +32,8 @@ public class $HttpTracingFactory$HttpTracingDefinition extends AbstractBeanDefin
                 return (HttpTracing) injectBean(beanResolutionContext,beanContext,$instance);
     }
 
-    protected $HttpTracingFactory$HttpTracingDefinition(Class beanType, Class factoryType, String name, AnnotationMetadata annotationMetadata, boolean preloadEnabled, Argument[] constructorArguments) {
-        super(beanType, factoryType, name, annotationMetadata, preloadEnabled, constructorArguments);
+    protected $HttpTracingFactory$HttpTracingDefinition(Class beanType, Class factoryType, String name, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, factoryType, name, annotationMetadata, requiresReflection, constructorArguments);
     }
 
 

@@ -29,14 +29,14 @@ public class $HttpTracingFactoryDefinition extends AbstractBeanDefinition<HttpTr
      */
     static  AnnotationClassValue $micronaut_load_class_value_0() { try { return new AnnotationClassValue(Tracing.class); } catch(Throwable e) {  return new AnnotationClassValue("brave.Tracing");}   }
     static  AnnotationClassValue $micronaut_load_class_value_1() { try { return new AnnotationClassValue(HttpTracing.class); } catch(Throwable e) {  return new AnnotationClassValue("brave.http.HttpTracing");}   }
-    protected $HttpTracingFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean preloadEnabled, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, preloadEnabled, constructorArguments);
+    protected $HttpTracingFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
 
     public $HttpTracingFactoryDefinition() {
-        // The factory has no constructor arguments, so the argument array is null; preloadEnabled
-        // is false, so the factory is only created when one of its beans is requested.
+        // The factory has no constructor arguments, so the argument array is null; requiresReflection
+        // is false, so its constructor is called directly.
         this(HttpTracingFactory.class, new DefaultAnnotationMetadata(null, null, AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Requirements", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", AnnotationUtil.internMapOf("beans", new AnnotationClassValue[]{$micronaut_load_class_value_0()})), new AnnotationValue("io.micronaut.context.annotation.Requires", AnnotationUtil.internMapOf("classes", new AnnotationClassValue[]{$micronaut_load_class_value_1()}))})), AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"), "javax.inject.Scope", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory", "javax.inject.Singleton"))), false, null);
     }
 
